@@ -1,0 +1,6 @@
+package app.cast;
+
+public interface ClassResolver {
+    MessageSchema getSchema(Class<?> type);
+    boolean isSupported(Class<?> type);
+}

@@ -1,0 +1,95 @@
+package app.cast;
+
+import android.content.res.TypedArray;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import castframework.CastSession;
+import castmedia.RemoteMediaClient;
+import caststyle.ExpandedControllerStyleable;
+import castui.CastListener;
+
+import code.name.monkey.retromusic.R;
+import code.name.monkey.retromusic.R.ViewIds;
+
+import com.google.android.gms.internal.cast.zzju;
+
+/** Shows or hides the live indicator views for live streams. */
+public final class LiveIndicatorViewHolder extends CastListener implements RemoteMediaClient.ProgressListener {
+
+  public final TextView liveIndicatorText;
+  public final ImageView liveIndicatorDot;
+  public final androidx.lifecycle.v_2 lifecycleOwner;
+
+  public LiveIndicatorViewHolder(View view, androidx.lifecycle.v_2 viewCastLifecycle) {
+    liveIndicatorText = view.findViewById(ViewIds.live_indicator_text);
+    liveIndicatorDot = view.findViewById(ViewIds.live_indicator_dot);
+    lifecycleOwner = viewCastLifecycle;
+
+    TypedArray a =
+        liveIndicatorDot.getContext().obtainStyledAttributes(null, ExpandedControllerStyleable.ATTRS, R.attr.castExpandedControllerStyle, R.style.CastExpandedController);
+    int color = a.getResourceId(13, 0);
+    a.recycle();
+    color = liveIndicatorDot.getContext().getResources().getColor(color);
+    Drawable liveDotDrawable = liveIndicatorDot.getDrawable();
+    liveDotDrawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+
+    updateVisibility();
+  }
+
+  @Override
+  public final void onSessionConnected(CastSession castSession) {
+    super.onSessionConnected(castSession);
+    RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
+    if (remoteMediaClient != null) {
+      remoteMediaClient.b(this, 1000);
+    }
+    updateVisibility();
+  }
+
+  @Override
+  public final void onSessionEnded() {
+    RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
+    if (remoteMediaClient != null) {
+      remoteMediaClient.s(this);
+    }
+    this.remoteMediaClient = null;
+    updateVisibility();
+  }
+
+  public final void updateVisibility() {
+    RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
+    if (remoteMediaClient == null
+        || !remoteMediaClient.j()
+        || !remoteMediaClient.l()) {
+      liveIndicatorText.setVisibility(View.GONE);
+      liveIndicatorDot.setVisibility(View.GONE);
+    } else {
+      boolean isLive;
+      if (remoteMediaClient.A()) {
+        androidx.lifecycle.v_2 streamMill = lifecycleOwner;
+        long contentDuration = streamMill.d();
+        isLive = streamMill.p(contentDuration + streamMill.i());
+      } else {
+        isLive = remoteMediaClient.o();
+      }
+
+      liveIndicatorText.setVisibility(View.VISIBLE);
+      liveIndicatorDot.setVisibility(isLive ? View.VISIBLE : View.GONE);
+      CastAnalytics.logFeature(zzju.CAF_EXPANDED_CONTROLLER_WITH_LIVE_CONTENT);
+    }
+  }
+
+  @Override
+  public final void onProgressUpdated() {
+    updateVisibility();
+  }
+
+  @Override
+  public final void onMetadataUpdated() {
+    updateVisibility();
+  }
+}

@@ -1,0 +1,96 @@
+package app.cast;
+
+import android.view.View;
+
+import androidx.lifecycle.v_2;
+
+import castframework.CastSession;
+import castmedia.RemoteMediaClient;
+import castui.CastListener;
+
+public final class LiveStreamButton extends CastListener
+		implements RemoteMediaClient.ProgressListener {
+	public final View button;
+	public final v_2 timer;
+
+	@Override
+	public final void onMetadataUpdated() {
+		this.updateButton();
+	}
+
+	@Override
+	public final void onMediaStatusUpdated() {
+		this.updateButton();
+	}
+
+	@Override
+	public final void onSessionConnected(CastSession paramCastSession) {
+		super.onSessionConnected(paramCastSession);
+
+		if (this.remoteMediaClient != null) {
+			// 每 1000 毫秒接收一次进度更新
+			this.remoteMediaClient.addProgressListener(this, 1000L);
+		}
+
+		this.updateButton();
+	}
+
+	@Override
+	public final void onSessionEnded() {
+		if (this.remoteMediaClient != null) {
+			this.remoteMediaClient.removeProgressListener(this);
+		}
+
+		// 禁用当前控制（按钮）
+		this.button.setEnabled(false);
+		this.remoteMediaClient = null;
+
+		this.updateButton();
+	}
+
+	public final void updateButton() {
+		boolean bool = false;
+
+		if (this.remoteMediaClient != null && this.remoteMediaClient.hasMediaSession()
+				&& !(this.remoteMediaClient.isPlayingAd())) {
+			if (!(this.remoteMediaClient.isLiveStream())) {
+				// 启用当前控制（按钮）
+				this.button.setEnabled(true);
+				return;
+			}
+
+			if (this.remoteMediaClient.isLiveSeekable()) {
+				long dur = this.timer.d();
+
+				if (!this.timer.p(dur + this.timer.i()))
+				{
+					bool = true;
+				}
+			}
+
+			if (bool)
+			{ this.button.setEnabled(true); }
+			else
+			{ this.button.setEnabled(false); }
+
+			return;
+		}
+
+		// 禁用当前控制（按钮）
+		this.button.setEnabled(false);
+	}
+
+	@Override
+	public final void onSessionStarting() {
+		// 禁用当前控制（按钮）
+		this.button.setEnabled(false);
+	}
+
+	public LiveStreamButton(
+			View paramView,
+			v_2 paramb) {
+		this.button = paramView;
+		this.timer = paramb;
+		this.button.setEnabled(false);// 禁用当前控制（按钮）
+	}
+}

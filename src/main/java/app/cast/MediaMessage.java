@@ -1,0 +1,64 @@
+package app.cast;
+
+public final class MediaMessage extends ProtoMessage<MediaMessage, MessageBuilder> implements ProtoOrBuilder {
+    private static final MediaMessage defaultInstance = new MediaMessage();
+    private int type_;
+    private long timestamp_;
+    private int options_;
+    private int sequence_;
+    private int status_;
+    private ProtoList<AppIdentity> items_ = (ProtoList<AppIdentity>) (ProtoList) ProtoArrayList.emptyList;
+    private AppIdentity mediaInfo_;
+    private int position_;
+    public static MediaMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    // Codes after the decrement: 0 initialized flag, 2 field layout, 3 new message, 4 new builder, 5 default instance.
+    @Override
+    public final Object dispatch(int method, Object arg) {
+        switch(method - 1) {
+            case 0: {
+                return (byte)1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                Object[] objects = new Object[]
+                        {
+                            "",
+                            "",
+                            "",
+                            mediaenums.MediaVerifiers.verifier,
+                            "",
+                            protoenums.EnumVerifiers.mediaVerifier,
+                            "",
+                            com.bumptech.glide.g_2.k,
+                            "",
+                            com.bumptech.glide.e_2.a,
+                            "",
+                            "",
+                            AppIdentity.class,
+                        };
+                String info =
+                        "";
+                return new MessageLayout(defaultInstance, info, objects);
+            }
+            case 3: {
+                return new MediaMessage();
+            }
+            case 4: {
+                return new MessageBuilder(5);
+            }
+            case 5: {
+                return defaultInstance;
+            }
+        }
+        return null;
+    }
+
+    static {
+        ProtoMessage.registerDefault(MediaMessage.class, defaultInstance);
+    }
+}

@@ -1,0 +1,46 @@
+package app.cast;
+
+import android.widget.TextView;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaStatus;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+public final class MetadataTextUpdater extends controls.CastListener {
+
+    public final TextView textView;
+    public final ArrayList keys = new ArrayList<>();
+    public MetadataTextUpdater(TextView textView, List<String> keys) {
+        this.textView = textView;
+        this.keys.addAll(keys);
+    }
+    @Override
+    public final void onStatusUpdated() {
+        media.MediaClient remoteMediaClient = this.mediaClient;
+        if (remoteMediaClient != null && remoteMediaClient.hasSession()) {
+            MediaStatus mediaStatus =
+                    remoteMediaClient.getMediaStatus();
+            Objects.requireNonNull(mediaStatus, "null reference");
+            MediaInfo mediaInfo = mediaStatus.a;
+            if (mediaInfo != null) {
+                MediaMetadata metadata = mediaInfo.k;
+                if (metadata == null)
+                    return;
+                // Shows the first key the metadata contains, or clears the text if none matches.
+                Iterator iterator = this.keys.iterator();
+                String key;
+                do if (!iterator.hasNext()) {
+                    this.textView.setText("");
+                    return;
+                }
+                while (!metadata.o(key = (String) iterator.next()));
+                this.textView.setText(metadata.p(key));
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.cast;
+
+public interface ProtoOrBuilder {
+    MessageOrBuilder getMessage();
+}

@@ -1,0 +1,67 @@
+package app.cast;
+
+import android.widget.TextView;
+
+import castframework.CastSession;
+import castmedia.RemoteMediaClient;
+import castui.CastListener;
+
+import code.name.monkey.retromusic.R;
+
+import com.google.android.gms.cast.MediaInfo;
+
+/** Updates a TextView to show the duration of a cast receiver stream. */
+public final class StreamDurationViewHolder extends CastListener implements RemoteMediaClient.ProgressListener {
+
+  public final TextView durationText;
+  public final androidx.lifecycle.v_2 lifecycleOwner;
+
+  @Override
+  public final void onSessionConnected(CastSession castSession) {
+    super.onSessionConnected(castSession);
+    RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
+    if (remoteMediaClient != null) {
+      remoteMediaClient.b(this, 1000);
+    }
+    updateDurationText();
+  }
+
+  @Override
+  public final void onSessionEnded() {
+    RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
+    if (remoteMediaClient != null) {
+      remoteMediaClient.s(this);
+    }
+    this.remoteMediaClient = null;
+    updateDurationText();
+  }
+
+  public final void updateDurationText() {
+    RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
+    if (remoteMediaClient == null
+        || !remoteMediaClient.j()) {
+      durationText.setText(durationText.getContext().getString(R.string.cast_invalid_stream_duration_text));
+    } else {
+      long streamDuration = remoteMediaClient.d();
+      if (streamDuration == MediaInfo.A)
+        streamDuration = remoteMediaClient.i();
+      durationText.setText(lifecycleOwner.o(streamDuration));
+    }
+  }
+
+  public StreamDurationViewHolder(TextView durationText, androidx.lifecycle.v_2 lifecycleOwner) {
+    this.durationText = durationText;
+    this.lifecycleOwner = lifecycleOwner;
+    updateDurationText();
+  }
+
+  @Override
+  public final void onProgressUpdated() {
+    updateDurationText();
+  }
+
+  @Override
+  public final void onMetadataUpdated() {
+    updateDurationText();
+  }
+}

@@ -1,0 +1,43 @@
+package app.cast;
+
+public final class StreamFlagsMessage extends GeneratedMessageLite<StreamFlagsMessage, MessageArgs> implements
+    ProtoOrBuilder {
+  private ProtoList<StreamFlag> items = (ProtoList<StreamFlag>) (ProtoList) EmptyProtobufList.EMPTY_LIST;
+  private int flags;
+  private boolean isEnabled;
+  private boolean isLive;
+
+  @Override
+  public final Object f(int i, Object obj) {
+    int ordinal = i - 1;
+    if (ordinal == 0) {
+      return (byte) 1;
+    }
+    if (ordinal == 2) {
+      Object[] objArr = {"", "", StreamFlag.class, "", ""} ;
+      StreamFlagsMessage messageA = DEFAULT_INSTANCE;
+      return new RawMessageInfo(messageA,
+          "", objArr);
+    }
+    if (ordinal == 3) {
+      return new StreamFlagsMessage();
+    }
+    if (ordinal == 4) {
+      return new MessageArgs(3);
+    }
+    if (ordinal != 5) {
+      return null;
+    }
+    return DEFAULT_INSTANCE;
+  }
+
+  private static final StreamFlagsMessage DEFAULT_INSTANCE = new StreamFlagsMessage();
+
+  public static StreamFlagsMessage getDefaultInstance() {
+    return DEFAULT_INSTANCE;
+  }
+
+  static {
+    GeneratedMessageLite.d(StreamFlagsMessage.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,41 @@
+package app.oblanex;
+
+import android.content.Context;
+
+import com.google.android.play.core.assetpacks.e_2;
+
+import internal.LazyValue;
+import internal.Scopes;
+import internal.ValueProvider;
+import support.ContextClient;
+import support.ContextHolder;
+
+/**
+ * Kind 0 passes a lazy view of the source to e_2; any other kind reads the source as a context
+ * holder and wraps its context.
+ */
+public final class DelegatingProvider implements ValueProvider {
+
+  public final int kind;
+
+  public final ValueProvider source;
+
+  @Override
+  public final Object get() {
+    switch (this.kind) {
+      case 0:
+        LazyValue lazyProvider =
+            Scopes.lazy(source);
+        return new e_2(lazyProvider);
+      default:
+        Context context = ((ContextHolder)source).get();
+        return new ContextClient(context);
+    }
+  }
+
+  public DelegatingProvider(ValueProvider source, int kind) {
+    this.kind = kind;
+    this.source = source;
+  }
+
+}

@@ -1,0 +1,31 @@
+package app.oblanex;
+
+import android.content.Context;
+
+import com.google.android.play.core.assetpacks.AssetPackExtractionService;
+import com.google.android.play.core.assetpacks.c;
+
+import internal.ServiceStub;
+import logging.TagLogger;
+
+/**
+ * Bundles the context, extraction service and manager with a logger tagged for the extraction
+ * service; all three are fixed at construction.
+ */
+public final class ExtractionServiceContext extends ServiceStub {
+
+  public final AssetPackExtractionService service;
+
+  public final c manager;
+
+  public final Context context;
+
+  public final TagLogger logger = new TagLogger("AssetPackExtractionService");
+
+  public ExtractionServiceContext(Context context, AssetPackExtractionService service, c manager) {
+    this.context = context;
+    this.service = service;
+    this.manager = manager;
+  }
+
+}

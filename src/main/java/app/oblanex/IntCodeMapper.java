@@ -1,0 +1,6 @@
+package app.oblanex;
+
+public interface IntCodeMapper {
+
+	public int map(final int javaCode);
+}

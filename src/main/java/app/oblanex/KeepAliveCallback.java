@@ -1,0 +1,30 @@
+package app.oblanex;
+
+import android.os.Bundle;
+
+/**
+ * Callback from the asset pack service that clears the keep-alive flag and keeps the manager alive
+ * again when the service asks for it.
+ */
+public final class KeepAliveCallback extends ServiceCallback<Void> {
+
+  public final com.google.android.play.core.oblanex.a_2 assetPackManager;
+
+
+  public KeepAliveCallback(com.google.android.play.core.oblanex.a_2 assetPackManager,
+      a1.c taskSource) {
+    super(assetPackManager, taskSource);
+    this.assetPackManager = assetPackManager;
+  }
+
+  @Override
+  public final void onKeepAlive(Bundle bundle, Bundle extras) {
+    super.onKeepAlive(bundle, extras);
+    if (!assetPackManager.e.compareAndSet(true, false)) {
+      com.google.android.play.core.oblanex.a_2.f.a(5, "Expected keepingAlive to be true, but was false.", new Object[0]);
+    }
+    if (bundle.getBoolean("keep_alive")) {
+      assetPackManager.a();
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.oblanex;
+
+import com.google.android.play.core.assetpacks.c;
+import com.google.android.play.core.assetpacks.q_2;
+
+import internal.ValueProvider;
+
+/**
+ * Kind 0 builds q_2 from the manager; any other kind returns the context's configured value, which
+ * may be null.
+ */
+public final class SimpleProvider implements ValueProvider {
+
+  public final ValueProvider source;
+
+  public final int kind;
+
+  @Override
+  public final Object get() {
+    switch (this.kind) {
+      case 0:
+        c manager = (c) source.get();
+        return new q_2(manager);
+      default:
+        return ContextModule.configuredValue(((ContextProvider)source).get());
+    }
+  }
+
+  public SimpleProvider(ValueProvider source, int kind) {
+    this.kind = kind;
+    this.source = source;
+  }
+}

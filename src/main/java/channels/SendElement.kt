@@ -1,0 +1,11 @@
+package channels
+
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
+
+abstract class SendElement<E> : LockFreeLinkedListNode(), Sender<E> {
+    /**
+     * Final, so every send element reports this same offer result.
+     */
+    final override val offerResult: Any get() = a9.a_2.B
+    abstract fun resumeSendClosed(closed: Closed<*>)
+}

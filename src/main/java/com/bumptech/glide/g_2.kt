@@ -1,0 +1,1484 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.bumptech.glide
+
+import android.content.ComponentCallbacks
+import android.content.ComponentName
+import android.content.Context
+import android.content.pm.ComponentInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.util.Log
+import android.util.TypedValue
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewParent
+import androidx.lifecycle.k0_2
+import androidx.lifecycle.m0_2
+import androidx.viewpager.widget.ViewPager
+import app.cast.u3_2
+import app.cast.v3_2
+import app.cast.x3_2
+import code.name.monkey.retromusic.R
+import com.afollestad.materialdialogs.MaterialDialog
+import com.bumptech.glide.load.EncodeStrategy
+import com.google.android.play.core.internal.bo
+import com.google.android.play.core.internal.br
+import com.google.android.play.core.internal.bz
+import hc.g0_2
+import hc.v_2
+import hc.x_2
+import java.io.BufferedInputStream
+import java.io.ByteArrayInputStream
+import java.io.Closeable
+import java.io.DataInputStream
+import java.io.EOFException
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.lang.reflect.Field
+import java.lang.reflect.Method
+import java.net.IDN
+import java.net.InetAddress
+import java.util.Arrays
+import java.util.Collections
+import java.util.Locale
+import java.util.Objects
+import java.util.concurrent.CancellationException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ExecutionException
+import views.d0_2
+import views.r0_2
+import kotlin.collections.EmptyList
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$1`
+import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$2`
+import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`
+import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import mc.q_2
+import org.jaudiotagger.audio.exceptions.CannotReadException
+import org.jaudiotagger.audio.exceptions.InvalidAudioFrameException
+import org.jaudiotagger.audio.exceptions.ReadOnlyFileException
+import org.jaudiotagger.audio.mp3.MP3File
+import org.jaudiotagger.tag.TagException
+import org.jaudiotagger.tag.images.Artwork
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.error.DefinitionOverrideException
+import org.koin.core.scope.Scope
+import app.oblanex.l0_2
+import app.oblanex.o_2
+import play.core.ipc.h0_2
+import play.core.ipc.i0_2
+import play.core.ipc.n0_2
+import play.core.ipc.r_2
+import u5.t_2
+import xb.p_2
+
+/**
+ * Instance methods read no fields, so the shared companion instances can serve any caller.
+ */
+open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2 {
+
+    // Whether the theme's window background is dark.
+    fun Z(context: Context): Boolean {
+        // A missing attribute gives 0, and an unreadable one gives opaque black. Both have zero
+        // luma and count as dark.
+        val color = j0(context, android.R.attr.windowBackground, 0)
+        // These are Rec. 601 luma weights. The background is dark when 1 - luma/255 >= 0.4, that
+        // is, luma <= 153. White (255) is light, and mid grey (128) is dark.
+        val red = Color.red(color) * 0.299
+        val redGreen = Color.green(color) * 0.587 + red
+        return !(1 - (Color.blue(color) * 0.114 + redGreen) / 255 < 0.4)
+    }
+
+    override fun b(loader: ClassLoader, set: Set<*>) {
+        q(loader, set, x_2())
+    }
+
+    override fun c(resource: Any?, file: File, options: o5.d_2): Boolean {
+        // The GIF's original encoded bytes are written as they are. The read-only view has its own
+        // position, so the drawable's buffer position is untouched.
+        val drawable = (resource as q5.k_2<*>).get() as b6.c
+        var encoded: Boolean
+        try {
+            k6.a_2.d(drawable.a.a.a.g().asReadOnlyBuffer(), file)
+            encoded = true
+        } catch (e: IOException) {
+            // Failure is reported only through the return value. The log line appears only when
+            // the tag is loggable at WARN.
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
+                Log.w("GifEncoder", "Failed to encode GIF drawable data", e)
+            }
+            encoded = false
+        }
+        return encoded
+    }
+
+    /**
+     * Pages stack in place because the translation cancels the pager's scroll. Pages to the left
+     * swing around their top-left corner. For example, position -0.5 gives 45 degrees and alpha
+     * 0.5, while position 0.5 shows the page flat and opaque.
+     */
+    override fun e(page: View, position: Float) {
+        page.translationX = -position * page.width
+        page.pivotX = 0.0f
+        page.pivotY = 0.0f
+        if (position < -1.0f) {
+            page.alpha = 0.0f
+            page.visibility = View.GONE
+        } else if (position <= 0.0f) {
+            page.rotation = Math.abs(position) * 90
+            page.alpha = 1 - Math.abs(position)
+            page.visibility = View.VISIBLE
+        } else if (position <= 1.0f) {
+            page.rotation = 0.0f
+            page.alpha = 1.0f
+            page.visibility = View.VISIBLE
+        } else {
+            page.alpha = 0.0f
+            page.visibility = View.GONE
+        }
+    }
+
+    fun j0(context: Context, attr: Int, defaultColor: Int): Int {
+        val array = context.theme.obtainStyledAttributes(intArrayOf(attr))
+        // Opaque black when the attribute cannot be read as a color.
+        var color = -16777216
+        try {
+            // A missing attribute returns defaultColor. Only a failing read leaves the black
+            // above.
+            color = array.getColor(0, defaultColor)
+        } catch (e: Exception) {
+        }
+        return color
+    }
+
+    fun O(path: h9.n, first: Float, second: Float) {
+        throw NullPointerException()
+    }
+
+    fun V() {
+        throw NullPointerException()
+    }
+
+    override fun a(value: Int): Int {
+        return value
+    }
+
+    /**
+     * This tells the cache that c stores the original source data.
+     */
+    override fun d(options: o5.d_2): EncodeStrategy {
+        return EncodeStrategy.SOURCE
+    }
+
+    override fun f(loader: ClassLoader, file: File, directory: File, flag: Boolean): Boolean {
+        return y(loader, file, directory, flag)
+    }
+
+    fun i0(context: Context, attr: Int): Int {
+        return j0(context, attr, 0)
+    }
+
+    fun k0(enabled: Boolean) {}
+
+    fun l0(enabled: Boolean) {}
+
+    fun p0() {
+        throw NullPointerException()
+    }
+
+    fun q0() {
+        throw NullPointerException()
+    }
+
+    companion object {
+        @JvmField
+        val a = g_2()
+
+        @JvmField
+        val b = g_2()
+
+        @JvmField
+        val j = g_2()
+
+        @JvmField
+        val k = g_2()
+
+        @JvmField
+        val l = g_2()
+
+        @JvmField
+        val m = g_2()
+
+        @JvmField
+        val n = g_2()
+
+        /**
+         * L searches these names in this order, so jpg beats png, and cover beats album, which
+         * beats folder. L loops over exactly six entries, so its bound must follow this array's
+         * length.
+         */
+        @JvmField
+        val o = arrayOf("cover.jpg", "album.jpg", "folder.jpg", "cover.png", "album.png", "folder.png")
+
+        /**
+         * These markers are compared by identity, not by name. s0 treats a G state of q like a
+         * suspension.
+         */
+        @JvmField
+        val p = q_2("COMPLETING_ALREADY")
+
+        @JvmField
+        val q = q_2("COMPLETING_WAITING_CHILDREN")
+
+        @JvmField
+        val r = q_2("COMPLETING_RETRY")
+
+        @JvmField
+        val s = q_2("TOO_LATE_TO_CANCEL")
+
+        @JvmField
+        val t = q_2("SEALED")
+
+        @JvmField
+        val u = g0_2(false)
+
+        @JvmField
+        val v_3 = g0_2(true)
+
+        @JvmField
+        val w = g_2()
+
+        @JvmField
+        val x = intArrayOf(
+            R.attr.fel_edge, R.attr.fel_size_bottom, R.attr.fel_size_left, R.attr.fel_size_right,
+            R.attr.fel_size_top
+        )
+
+        @JvmField
+        val y = q_2("NO_VALUE")
+
+        @JvmField
+        val z = g_2()
+
+        @JvmField
+        val A = g_2()
+
+        @JvmField
+        val B = intArrayOf(
+            R.attr.animationDuration, R.attr.currentPageIndicatorColor, R.attr.dotDiameter,
+            R.attr.dotGap, R.attr.pageIndicatorColor
+        )
+
+        @JvmField
+        val C = intArrayOf(R.attr.layout_parallaxFactor)
+
+        @JvmField
+        val D = intArrayOf(android.R.attr.name, android.R.attr.id, android.R.attr.tag)
+
+        @JvmField
+        val E = intArrayOf(android.R.attr.name, android.R.attr.tag)
+
+        @JvmField
+        val F = intArrayOf(
+            R.attr.alignmentMode, R.attr.columnCount, R.attr.columnOrderPreserved,
+            R.attr.orientation, R.attr.rowCount, R.attr.rowOrderPreserved, R.attr.useDefaultMargins
+        )
+
+        @JvmField
+        val G = intArrayOf(
+            android.R.attr.layout_width, android.R.attr.layout_height,
+            android.R.attr.layout_margin, android.R.attr.layout_marginLeft, android.R.attr.layout_marginTop,
+            android.R.attr.layout_marginRight, android.R.attr.layout_marginBottom, R.attr.layout_column,
+            R.attr.layout_columnSpan, R.attr.layout_columnWeight, R.attr.layout_gravity, R.attr.layout_row,
+            R.attr.layout_rowSpan, R.attr.layout_rowWeight
+        )
+
+        /**
+         * With no pending cause, a close failure propagates. With a cause, the close failure is
+         * passed to a9.a_2.f together with the cause, and B returns normally.
+         */
+        @JvmStatic
+        fun B(closeable: Closeable?, cause: Throwable?) {
+            if (closeable != null) {
+                if (cause == null) {
+                    closeable.close()
+                } else {
+                    try {
+                        closeable.close()
+                    } catch (closeException: Throwable) {
+                        a9.a_2.f(cause, closeException)
+                    }
+                }
+            }
+        }
+
+        /**
+         * The color's own alpha is scaled by alpha/255 using integer division. For example, alpha
+         * 200 with an argument of 128 gives 200*128/255 = 100.
+         */
+        @JvmStatic
+        fun D(color: Int, alpha: Int): Int {
+            return d0.d_2.n(color, Color.alpha(color) * alpha / 255)
+        }
+
+        /**
+         * Only type 1 selects h9.d_2. Type 0 and every other value give h9.k_2.
+         */
+        @JvmStatic
+        fun E(type: Int): g_2 {
+            if (type != 0) {
+                if (type != 1) {
+                    return h9.k_2()
+                }
+                return h9.d_2()
+            }
+            return h9.k_2()
+        }
+
+        /**
+         * A block that is itself a BaseContinuationImpl is rejected. An empty context picks the
+         * wrapper that takes no context argument.
+         */
+        @JvmStatic
+        fun F(block: xb.l_2<Any?, Any?>, completion: rb.c<Any?>): rb.c<Any?> {
+            if (block is BaseContinuationImpl) {
+                throw UnsupportedOperationException("create(Continuation) has not been overridden")
+            }
+            val context = completion.c()
+            return if (context === EmptyCoroutineContext.a)
+                `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$1`(
+                    completion,
+                    block
+                )
+            else
+                `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$2`(
+                    completion,
+                    context,
+                    block
+                )
+        }
+
+        /**
+         * Unlike F, a BaseContinuationImpl block creates its own continuation through e. Other
+         * blocks are wrapped with the same empty-context split as F.
+         */
+        @JvmStatic
+        fun G(block: p_2<Any?, Any?, Any?>, receiver: Any?, completion: rb.c<Any?>): rb.c<Any?> {
+            val continuation: rb.c<Any?>
+            if (block is BaseContinuationImpl) {
+                continuation = block.e(receiver, completion)
+            } else {
+                val context = completion.c()
+                continuation = if (context === EmptyCoroutineContext.a)
+                    `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`(
+                        completion,
+                        block,
+                        receiver
+                    )
+                else
+                    `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`(
+                        completion,
+                        context,
+                        block,
+                        receiver
+                    )
+            }
+            return continuation
+        }
+
+        /**
+         * Bit 1 of mask replaces viewRes with null, which always ends in the exception below. Bit
+         * 8 resets noVerticalPadding to false.
+         */
+        @JvmStatic
+        fun I(dialog: MaterialDialog, viewRes: Int?, noVerticalPadding: Boolean, mask: Int): MaterialDialog {
+            val resId = if ((mask and 1) != 0) null else viewRes
+            val noPadding = if ((mask and 8) != 0) false else noVerticalPadding
+            if (resId == null) {
+                throw IllegalArgumentException(
+                    androidx.modyolo.activity.result.c.b(
+                        "customView",
+                        ": You must specify a resource ID or literal value"
+                    )
+                )
+            }
+            dialog.a.put("md.custom_view_no_vertical_padding", noPadding)
+            dialog.o.contentLayout.b(resId, null, false, noPadding, false)
+            return dialog
+        }
+
+        // Embedded ID3v2 artwork first, then a cover image lying next to the track.
+        @JvmStatic
+        fun L(path: String): InputStream? {
+            // Tag read failures are swallowed, so a broken tag still falls through to the folder
+            // images.
+            try {
+                val mp3File = MP3File(path)
+                if (mp3File.hasID3v2Tag()) {
+                    val firstArtwork: Artwork? = mp3File.tag.firstArtwork
+                    if (firstArtwork != null) {
+                        val binaryData = firstArtwork.binaryData
+                        return ByteArrayInputStream(binaryData)
+                    }
+                }
+            } catch (e: ReadOnlyFileException) {
+            } catch (e: InvalidAudioFrameException) {
+            } catch (e: TagException) {
+            } catch (e: IOException) {
+            } catch (e: CannotReadException) {
+            }
+            val parentFile = File(path).parentFile
+            val names = o
+            for (index in 0 until 6) {
+                val name = names[index]
+                val file = File(parentFile, name)
+                if (file.exists()) {
+                    // The caller owns this stream and must close it.
+                    return FileInputStream(file)
+                }
+            }
+            // Returns null when there is neither embedded artwork nor any of the six files.
+            return null
+        }
+
+        /**
+         * Returns the raw data field without converting it by its type. defaultValue is used only
+         * when e9.b_2.a finds nothing.
+         */
+        @JvmStatic
+        fun M(context: Context, attr: Int, defaultValue: Int): Int {
+            val value: TypedValue? = e9.b_2.a(context, attr)
+            if (value != null) {
+                return value.data
+            }
+            return defaultValue
+        }
+
+        @JvmStatic
+        fun N(view: View, attr: Int): Int {
+            return e9.b_2.b(view.context, attr, view.javaClass.canonicalName)
+        }
+
+        /**
+         * Fails fast instead of returning null when the dialog has no custom view.
+         */
+        @JvmStatic
+        fun P(dialog: MaterialDialog): View {
+            val customView: View? = dialog.o.contentLayout.customView
+            if (customView == null) {
+                throw IllegalStateException("You have not setup this dialog as a customView dialog.")
+            }
+            return customView
+        }
+
+        /**
+         * A component that exposes its own Koin instance wins. Otherwise the global instance is
+         * used, and it must already be started.
+         */
+        @JvmStatic
+        fun Q(callbacks: ComponentCallbacks): org.koin.core.a_2 {
+            val koin: org.koin.core.a_2
+            if (callbacks is od.a_2) {
+                koin = callbacks.getKoin()
+            } else {
+                koin = h5.a_2.p ?: throw IllegalStateException("KoinApplication has not been started")
+            }
+            return koin
+        }
+
+        /**
+         * The order is: the component's own scope (ld.a_2, then od.b_2), then a.d of its own Koin,
+         * then a.d of the global instance.
+         */
+        @JvmStatic
+        fun R(callbacks: ComponentCallbacks): Scope {
+            val scope: Scope
+            if (callbacks is ld.a_2) {
+                scope = callbacks.c()
+            } else if (callbacks is od.b_2) {
+                scope = callbacks.c()
+            } else if (callbacks is od.a_2) {
+                scope = callbacks.getKoin().a.d
+            } else {
+                val koin: org.koin.core.a_2 = h5.a_2.p
+                    ?: throw IllegalStateException("KoinApplication has not been started")
+                scope = koin.a.d
+            }
+            return scope
+        }
+
+        @JvmStatic
+        fun T(
+            owner: m0_2,
+            clazz: dc.b_2<*>,
+            qualifier: vd.a_2?,
+            parameters: xb.a_2<*>?,
+            scope: Scope
+        ): k0_2.b_2 {
+            val viewModelParameter = md.a_2(clazz, qualifier, parameters, owner, null)
+            return nd.a_2(scope, viewModelParameter)
+        }
+
+        /**
+         * A handler found in the context handles the exception alone. With no handler, or a
+         * handler that throws, kotlinx.coroutines.a_2.a receives it.
+         */
+        @JvmStatic
+        fun U(context: kotlin.coroutines.a_2, exception: Throwable) {
+            try {
+                val handler: v_2? = context.get(v_2.a_2.a)
+                if (handler != null) {
+                    handler.handleException(context, exception)
+                    return
+                }
+            } catch (handlerException: Throwable) {
+                var reported = exception
+                // If the handler rethrew the same exception, it is reported as is. Otherwise the
+                // handler failure is wrapped with the original attached, so neither is lost.
+                if (exception !== handlerException) {
+                    val wrapped = RuntimeException("Exception while trying to handle coroutine exception", handlerException)
+                    a9.a_2.f(wrapped, exception)
+                    reported = wrapped
+                }
+                kotlinx.coroutines.a_2.a(context, reported)
+                return
+            }
+            kotlinx.coroutines.a_2.a(context, exception)
+        }
+
+        /**
+         * Interception runs at most once per ContinuationImpl, and the result is cached in j.
+         * Without an interceptor the continuation itself is cached, so the lookup is not repeated.
+         * Any other continuation is returned unchanged.
+         */
+        @JvmStatic
+        fun W(continuation: rb.c<Any?>): rb.c<Any?> {
+            var result = continuation
+            val impl: ContinuationImpl? = if (continuation is ContinuationImpl) continuation else null
+            if (impl != null) {
+                var intercepted: rb.c<Any?>? = impl.j
+                if (intercepted == null) {
+                    val context = impl.c()
+                    val interceptor: rb.d_2? = context.get(rb.d_2.a_2.a)
+                    if (interceptor != null) {
+                        intercepted = interceptor.j(impl)
+                    }
+                    if (intercepted == null) {
+                        intercepted = impl
+                    }
+                    impl.j = intercepted
+                }
+                result = intercepted
+            }
+            return result
+        }
+
+        /**
+         * The overlay is drawn over background at ratio times its own alpha. For example, an
+         * opaque overlay at ratio 0.5 gets alpha Math.round(127.5) = 128.
+         */
+        @JvmStatic
+        fun b0(background: Int, overlay: Int, ratio: Float): Int {
+            return d0.d_2.j(d0.d_2.n(overlay, Math.round(Color.alpha(overlay) * ratio)), background)
+        }
+
+        /**
+         * No elements yields the shared EmptyList.
+         */
+        @JvmStatic
+        fun d0(vararg elements: Any?): List<*> {
+            return if (elements.size > 0) pb.e_2.J0(elements) else EmptyList.a
+        }
+
+        @JvmStatic
+        fun e0(moduleDeclaration: xb.l_2<Any?, Any?>): td.a_2 {
+            val module = td.a_2(false)
+            moduleDeclaration.p(module)
+            return module
+        }
+
+        /**
+         * An empty list becomes the shared EmptyList, and a one-element list a singleton. Longer
+         * lists come back as the same instance.
+         */
+        @JvmStatic
+        fun g0(list: List<*>): List<*> {
+            var result = list
+            val size = list.size
+            if (size != 0) {
+                if (size == 1) {
+                    result = c0(list[0])
+                }
+            } else {
+                result = EmptyList.a
+            }
+            return result
+        }
+
+        /**
+         * Always throws. The message names the factory's a and the mapping key.
+         */
+        @JvmStatic
+        fun h0(factory: rd.b_2<*>, mapping: String) {
+            throw DefinitionOverrideException(
+                android.support.v4.media.b_2.d("Already existing definition for ")
+                    .append(factory.a).append(" at ").append(mapping).toString()
+            )
+        }
+
+        /**
+         * Returns the result on success. Otherwise the stored exception, read under the task's
+         * lock, is wrapped in ExecutionException.
+         */
+        @JvmStatic
+        fun i(task: aa.k_2<*>): Any? {
+            if (task.f()) {
+                return task.e()
+            }
+            val exception: Exception? = synchronized(task.a) {
+                task.e
+            }
+            throw ExecutionException(exception)
+        }
+
+        /**
+         * The method is found through the superclass chain by n. Any invocation or cast failure is
+         * rethrown as br, naming the method and the type.
+         */
+        @JvmStatic
+        fun k(target: Any, methodName: String, returnType: Class<*>, parameterType: Class<*>, argument: Any?): Any? {
+            val parameterTypes = arrayOf(parameterType)
+            val method: Method = n(target.javaClass, methodName, *parameterTypes)
+            try {
+                return returnType.cast(method.invoke(target, argument))
+            } catch (e: Exception) {
+                throw br(
+                    String.format("Failed to invoke method %s on an object of type %s", methodName, target.javaClass),
+                    e
+                )
+            }
+        }
+
+        /**
+         * This is the three-argument form of k. Its result must be an Object array.
+         */
+        @JvmStatic
+        fun l(
+            target: Any,
+            methodName: String,
+            firstType: Class<*>,
+            firstArgument: Any?,
+            secondType: Class<*>,
+            secondArgument: Any?,
+            thirdType: Class<*>,
+            thirdArgument: Any?
+        ): Any? {
+            val parameterTypes = arrayOf(firstType, secondType, thirdType)
+            val method: Method = n(target.javaClass, methodName, *parameterTypes)
+            try {
+                return Array<Any?>::class.java.cast(method.invoke(target, firstArgument, secondArgument, thirdArgument))
+            } catch (e: Exception) {
+                throw br(
+                    String.format("Failed to invoke method %s on an object of type %s", methodName, target.javaClass),
+                    e
+                )
+            }
+        }
+
+        @JvmStatic
+        fun m0(view: View, elevation: Float) {
+            val background: Drawable? = view.background
+            if (background is h9.g_2) {
+                background.p(elevation)
+            }
+        }
+
+        @JvmStatic
+        fun n0(view: View) {
+            val background: Drawable? = view.background
+            if (background is h9.g_2) {
+                o0(view, background)
+            }
+        }
+
+        // Sums the elevation of all ancestor views into the drawable's parent elevation.
+        @JvmStatic
+        fun o0(view: View, drawable: h9.g_2) {
+            val elevationOverlay: w8.a_2? = drawable.a.b
+            // Only drawables with an enabled elevation overlay track ancestor elevation.
+            if (elevationOverlay != null && elevationOverlay.a) {
+                var parent: ViewParent? = view.parent
+                var elevation = 0.0f
+                // The walk stops at the first parent that is not a View. For example, parents at
+                // elevation 4 and 8 give 12.
+                while (parent is View) {
+                    elevation += d0_2.i_2.i(parent)
+                    parent = parent.parent
+                }
+                val state: h9.g_2.b_2 = drawable.a
+                if (state.m != elevation) {
+                    state.m = elevation
+                    drawable.B()
+                }
+            }
+        }
+
+        /**
+         * A throw from block becomes a failure value that is passed to G like any result. A
+         * suspended block, or a G state of q, returns COROUTINE_SUSPENDED. A failure state is
+         * rethrown, and any other state is unwrapped by w0.
+         */
+        @JvmStatic
+        fun s0(coroutine: mc.o_2<*>, receiver: Any?, block: p_2<Any?, Any?, Any?>): Any? {
+            var result: Any?
+            try {
+                result = block.invoke(receiver, coroutine)
+            } catch (e: Throwable) {
+                result = hc.r_2(e)
+            }
+            var outcome: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+            if (result !== outcome) {
+                val state = coroutine.G(result)
+                if (state !== q) {
+                    if (state is hc.r_2) {
+                        throw state.a
+                    }
+                    outcome = w0(state)
+                }
+            }
+            return outcome
+        }
+
+        // Copies a range of the source into the output.
+        @JvmStatic
+        fun t(
+            buffer: ByteArray,
+            source: h0_2,
+            output: OutputStream,
+            inputOffset: Long,
+            copyLength: Int,
+            maxLength: Long
+        ) {
+            // These checks run before any byte is copied, so a rejected request writes nothing.
+            if (copyLength < 0) {
+                throw IOException("copyLength negative")
+            }
+            if (inputOffset < 0L) {
+                throw IOException("inputOffset negative")
+            }
+            val length = copyLength.toLong()
+            // Within r, maxLength is the output budget left for the whole patch, not a bound on
+            // the source.
+            if (length > maxLength) {
+                throw IOException("Output length overrun")
+            }
+            try {
+                val slice = i0_2(source, inputOffset, length)
+                val input = synchronized(slice) {
+                    slice.e(0L, slice.j - slice.b)
+                }
+                var remaining = copyLength
+                while (remaining > 0) {
+                    try {
+                        // The buffer must hold at least 16384 bytes. For example, 40000 bytes are
+                        // copied as 16384, 16384 and 7232.
+                        val chunk = Math.min(remaining, 16384)
+                        var offset = 0
+                        while (offset < chunk) {
+                            val read = input.read(buffer, offset, chunk - offset)
+                            // A source that ends before the requested range is an error, never a
+                            // short copy.
+                            if (read == -1) {
+                                throw IOException("truncated input stream")
+                            }
+                            offset += read
+                        }
+                        output.write(buffer, 0, chunk)
+                        remaining -= chunk
+                    } catch (e: Throwable) {
+                        // On any failure the input is closed before rethrowing, and a close
+                        // failure is attached to the original through n0_2.a.
+                        if (input != null) {
+                            try {
+                                input.close()
+                            } catch (closeException: Throwable) {
+                                n0_2.a(e, closeException)
+                            }
+                        }
+                        throw e
+                    }
+                }
+                if (input != null) {
+                    input.close()
+                }
+                return
+            } catch (e: EOFException) {
+                throw IOException("patch underrun", e)
+            }
+        }
+
+        /**
+         * The step must be positive, and the direction comes from the progression. For example, 10
+         * to 1 by -1 with step 3 becomes 10 to 1 by -3.
+         */
+        @JvmStatic
+        fun t0(progression: cc.a_2, step: Int): cc.a_2 {
+            val isPositive = step > 0
+            if (!isPositive) {
+                throw IllegalArgumentException("Step must be positive, was: $step.")
+            }
+            val first = progression.a
+            val last = progression.b
+            val newStep = if (progression.j <= 0) -step else step
+            return cc.a_2(first, last, newStep)
+        }
+
+        @JvmStatic
+        fun u(view: View, build: xb.l_2<Any?, Any?>): mb.b_2 {
+            val builder = mb.f_2()
+            build.p(builder)
+            val config: mb.b_2.a_2 = builder.a
+            val primaryTypes: mb.g_2 = config.a
+            val secondaryTypes: mb.g_2 = config.b
+            val animatingTypes: Int = config.c
+            val animatedViews: ArrayList<View> = config.d
+            val insetter = mb.b_2(primaryTypes, secondaryTypes, animatingTypes, animatedViews)
+            // The initial state is captured once and kept in a tag, so calling u again on the same
+            // view reuses it instead of an already-inset state.
+            val tag = view.getTag(R.id.insetter_initial_state)
+            var initialState: mb.i_2? = if (tag is mb.i_2) tag else null
+            if (initialState == null) {
+                initialState = mb.i_2(view)
+                view.setTag(R.id.insetter_initial_state, initialState)
+            }
+            val listener = mb.a_2(insetter, initialState)
+            d0_2.i_2.u(view, listener)
+            if (animatingTypes != 0) {
+                val callback = mb.d_2(insetter, view)
+                // API 30 and later register the callback with the platform. Older versions route
+                // it through a proxy stored under a tag.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    r0_2.d_2.h(view, callback)
+                } else {
+                    val applyListenerTag = view.getTag(R.id.tag_on_apply_window_listener)
+                    val proxyListener = r0_2.c.a_2(view, callback)
+                    view.setTag(R.id.tag_window_insets_animation_callback, proxyListener)
+                    // The proxy becomes the apply listener only if none was registered through the
+                    // tag, so an existing listener is not replaced.
+                    if (applyListenerTag == null) {
+                        view.setOnApplyWindowInsetsListener(proxyListener)
+                    }
+                }
+            }
+            view.addOnAttachStateChangeListener(mb.c())
+            if (d0_2.g_2.b(view)) {
+                d0_2.h_2.c(view)
+            }
+            return insetter
+        }
+
+        // Blocks until the task completes and returns its result.
+        @JvmStatic
+        fun v(task: aa.k_2<*>): Any? {
+            Objects.requireNonNull(task, "Task must not be null")
+            val complete: Boolean = synchronized(task.a) {
+                task.c
+            }
+            // A task that has already finished returns without waiting.
+            if (complete) {
+                return i(task)
+            }
+            val latch = t_2()
+            val executor: aa.j_2 = aa.d_2.b
+            task.b.a(aa.g_2<Any?>(executor, latch))
+            task.d()
+            task.b.a(aa.f_2<Any?>(executor, latch))
+            task.d()
+            (latch.a as CountDownLatch).await()
+            return i(task)
+        }
+
+        // Canonical form of a host: compressed IPv6, IPv4, or lower-case ASCII name; null if invalid.
+        @JvmStatic
+        fun v0(host: String): String? {
+            var index = 0
+            // Any colon sends the host to IP-literal parsing, and both bracketed and bare forms
+            // are accepted.
+            val hasColon = kotlin.text.b_2.W0(host, ":", false)
+            var longestRunOffset = -1
+            val invalidHost: String? = null
+            if (hasColon) {
+                val bytes: ByteArray?
+                if (fc.i_2.U0(host, "[", false) && fc.i_2.N0(host, "]", false)) {
+                    bytes = sc.b_2.b(host, 1, host.length - 1)
+                } else {
+                    bytes = sc.b_2.b(host, 0, host.length)
+                }
+                // An unparseable literal yields null rather than an exception.
+                if (bytes == null) {
+                    return null
+                }
+                val inetAddress = InetAddress.getByAddress(bytes)
+                val address = inetAddress.address
+                // 16 bytes means an IPv6 address. IPv4-mapped literals come back from InetAddress
+                // as 4 bytes and take the dotted form below.
+                if (address.size == 16) {
+                    // Find the longest run of zero groups to collapse into "::".
+                    var longestRunLength = 0
+                    var runStart = 0
+                    var runEnd: Int
+                    while (runStart < address.size) {
+                        runEnd = runStart
+                        while (runEnd < 16 && address[runEnd].toInt() == 0 && address[runEnd + 1].toInt() == 0) {
+                            runEnd += 2
+                        }
+                        val runLength = runEnd - runStart
+                        // Only runs of two or more zero groups (4 or more bytes) are collapsed,
+                        // and the first of two equal runs wins. For example, 1:0:0:2:0:0:0:3
+                        // becomes 1:0:0:2::3.
+                        if (runLength > longestRunLength && runLength >= 4) {
+                            longestRunOffset = runStart
+                            longestRunLength = runLength
+                        }
+                        // This skips the non-zero group that ended the run.
+                        runStart = runEnd + 2
+                    }
+                    val result = ed.e_2()
+                    while (index < address.size) {
+                        if (index == longestRunOffset) {
+                            // 58 is ':'. A run at the start prints one colon here, and the next
+                            // group adds the second, giving "::3". A run at the end adds both
+                            // here, giving "1::".
+                            result.F0(58)
+                            index += longestRunLength
+                            if (index == 16) {
+                                result.F0(58)
+                            }
+                            continue
+                        }
+                        if (index > 0) {
+                            result.F0(58)
+                        }
+                        // Each group is built big-endian from two bytes. Masking keeps negative
+                        // bytes from sign-extending.
+                        val group = (address[index].toInt() and 0xff) shl 8 or (address[index + 1].toInt() and 0xff)
+                        result.o(group.toLong())
+                        index += 2
+                    }
+                    return result.w0()
+                }
+                if (address.size != 4) {
+                    throw AssertionError("Invalid IPv6 address: '$host'")
+                }
+                return inetAddress.hostAddress
+            }
+            try {
+                // IDN.toASCII converts Unicode labels and throws IllegalArgumentException on
+                // invalid input, which ends in null.
+                val ascii = IDN.toASCII(host)
+                // Locale.US keeps lower-casing independent of the device locale, for example the
+                // Turkish dotted I.
+                val lowerCase = ascii.lowercase(Locale.US)
+                if (lowerCase.length == 0) {
+                    return null
+                }
+                val length = lowerCase.length
+                for (position in 0 until length) {
+                    val charAt = lowerCase[position]
+                    // Control characters, non-ASCII characters and URL delimiters are rejected.
+                    // Here index serves as the found flag.
+                    if (charAt.code <= 31 || charAt.code >= 127 ||
+                        kotlin.text.b_2.b1(" #%/:?@[\\]", charAt, 0, false, 6) != -1
+                    ) {
+                        index = 1
+                        break
+                    }
+                }
+                if (index != 0) {
+                    return invalidHost
+                }
+                return lowerCase
+            } catch (e: IllegalArgumentException) {
+            }
+            return invalidHost
+        }
+
+        /**
+         * Returns the half-open range from start up to end. end - 1 would overflow at
+         * Int.MIN_VALUE, so that case returns the empty range cc.c.l. For example, x0(0, 3) covers
+         * 0..2.
+         */
+        @JvmStatic
+        fun x0(start: Int, end: Int): cc.c {
+            if (end <= Int.MIN_VALUE) {
+                return cc.c.l
+            }
+            return cc.c(start, end - 1)
+        }
+
+        @JvmStatic
+        fun y(loader: ClassLoader, file: File, directory: File, flag: Boolean): Boolean {
+            return x9.r_2.i(loader, file, directory, flag, t4.e_2(), "zip", l0_2())
+        }
+
+        /**
+         * Adds clazz to the definition's secondary types and registers the same factory again
+         * under a mapping for clazz.
+         */
+        @JvmStatic
+        fun z(pair: Pair<*, *>, clazz: dc.b_2<*>): Pair<*, *> {
+            val definition: BeanDefinition = (pair.second as rd.b_2<*>).a
+            val secondaryTypes = pb.j_2.N0(definition.f, clazz)
+            definition.f = secondaryTypes
+            val updated: BeanDefinition = (pair.second as rd.b_2<*>).a
+            val mapping = l0_2.w(clazz, updated.c_3, updated.a)
+            (pair.first as td.a_2).b(mapping, pair.second as rd.b_2<*>, true)
+            return pair
+        }
+
+        /**
+         * Does nothing when the context holds no job.
+         */
+        @JvmStatic
+        fun A(context: kotlin.coroutines.a_2, cause: CancellationException?) {
+            val job: hc.r0_2? = context.get(hc.r0_2.b_2.a)
+            if (job != null) {
+                job.e0(cause)
+            }
+        }
+
+        @JvmStatic
+        fun C(value: Float): Float {
+            if (value < 0.0f) {
+                return 0.0f
+            }
+            if (value > 1.0f) {
+                return 1.0f
+            }
+            return value
+        }
+
+        @JvmStatic
+        fun H(): h9.e_2 {
+            return h9.e_2(0)
+        }
+
+        @JvmStatic
+        fun J(job: hc.r0_2) {
+            if (!job.a()) {
+                throw job.V()
+            }
+        }
+
+        /**
+         * Keeps the low 56 bits and sign-extends bit 55, discarding the top byte. For example,
+         * 0x0080000000000000 becomes 0xFF80000000000000.
+         */
+        @JvmStatic
+        fun K(value: Long): Long {
+            if (value == -1L) {
+                return -1L
+            }
+            return value shl 8 shr 8
+        }
+
+        /**
+         * Returns -1 for an empty list.
+         */
+        @JvmStatic
+        fun S(list: List<*>): Int {
+            return list.size - 1
+        }
+
+        /**
+         * Zero (fully transparent) never counts as light, whatever its channels.
+         */
+        @JvmStatic
+        fun X(color: Int): Boolean {
+            return color != 0 && d0.d_2.g(color) > 0.5
+        }
+
+        /**
+         * Every bit of source must be set, not just one of them.
+         */
+        @JvmStatic
+        fun Y(event: MotionEvent, source: Int): Boolean {
+            return (event.source and source) == source
+        }
+
+        @JvmStatic
+        fun a0(array: Array<Any?>): Iterator<*> {
+            return yb.a_2(array)
+        }
+
+        @JvmStatic
+        fun c0(element: Any?): List<*> {
+            val list = Collections.singletonList(element)
+            return list
+        }
+
+        /**
+         * Always returns a new mutable ArrayList, even with no elements, unlike d0.
+         */
+        @JvmStatic
+        fun f0(vararg elements: Any?): List<*> {
+            return if (elements.size == 0) ArrayList<Any?>() else ArrayList(pb.c(elements, true))
+        }
+
+        /**
+         * Returns a task that has already failed with exception.
+         */
+        @JvmStatic
+        fun g(exception: Exception): aa.k_2<*> {
+            val task = aa.k_2<Any?>()
+            task.a(exception)
+            return task
+        }
+
+        /**
+         * Returns a task that has already succeeded with result.
+         */
+        @JvmStatic
+        fun h(result: Any?): aa.k_2<*> {
+            val task = aa.k_2<Any?>()
+            task.b(result)
+            return task
+        }
+
+        /**
+         * This is a static call, so the receiver is null. The result is cast with the boxed
+         * Boolean class because invoke returns boxed values.
+         */
+        @JvmStatic
+        fun j(type: Class<*>, argument: Any?): Any? {
+            val method: Method = n(type, "isDexOptNeeded", String::class.java)
+            try {
+                return Boolean::class.javaObjectType.cast(method.invoke(null, argument))
+            } catch (e: Exception) {
+                throw br(String.format("Failed to invoke static method %s on type %s", "isDexOptNeeded", type), e)
+            }
+        }
+
+        /**
+         * Searches the class first and then its superclasses, so a subclass field shadows a
+         * superclass field with the same name. The field is made accessible before it is returned.
+         */
+        @JvmStatic
+        fun m(target: Any, name: String): Field {
+            var type: Class<*>? = target.javaClass
+            while (type != null) {
+                try {
+                    val declaredField = type.getDeclaredField(name)
+                    if (!declaredField.isAccessible) {
+                        declaredField.isAccessible = true
+                    }
+                    return declaredField
+                } catch (e: NoSuchFieldException) {
+                    type = type.superclass
+                }
+            }
+            throw br(
+                String.format(
+                    "Failed to find a field named %s on an object of instance %s", name,
+                    target.javaClass.name
+                )
+            )
+        }
+
+        /**
+         * Uses the same superclass walk as m. Parameter types must match exactly.
+         */
+        @JvmStatic
+        fun n(type: Class<*>, name: String, vararg parameterTypes: Class<*>): Method {
+            var current: Class<*>? = type
+            while (current != null) {
+                try {
+                    val declaredMethod = current.getDeclaredMethod(name, *parameterTypes)
+                    if (!declaredMethod.isAccessible) {
+                        declaredMethod.isAccessible = true
+                    }
+                    return declaredMethod
+                } catch (e: NoSuchMethodException) {
+                    current = current.superclass
+                }
+            }
+            throw br(
+                String.format(
+                    "Could not find a method named %s with parameters %s in type %s", name,
+                    Arrays.asList(*parameterTypes), type
+                )
+            )
+        }
+
+        @JvmStatic
+        fun o(target: Any, name: String, type: Class<*>): t9.y {
+            return t9.y(target, m(target, name), type)
+        }
+
+        // Enables the component unless it is already enabled, explicitly or by its manifest.
+        @JvmStatic
+        fun p(manager: PackageManager, name: ComponentName, flags: Int) {
+            val componentEnabledSetting = manager.getComponentEnabledSetting(name)
+            // 1 is COMPONENT_ENABLED_STATE_ENABLED and 2 is DISABLED. An explicit enable returns
+            // at once, while an explicit disable is overridden without checking the manifest.
+            if (componentEnabledSetting != 1) {
+                if (componentEnabledSetting != 2) {
+                    val packageName = name.packageName
+                    val className = name.className
+                    // 0x200 is MATCH_DISABLED_COMPONENTS, so disabled components are listed too
+                    // and their manifest state can be read.
+                    val queryFlags = flags or 0x200
+                    try {
+                        val packageInfo: PackageInfo = manager.getPackageInfo(packageName, queryFlags)
+                        val infos = arrayOf<Array<out ComponentInfo>?>(
+                            packageInfo.activities,
+                            packageInfo.services,
+                            packageInfo.providers
+                        )
+                        var info: ComponentInfo? = null
+                        search@ for (group in 0 until 3) {
+                            val components = infos[group]
+                            if (components != null) {
+                                for (component in components) {
+                                    if (component.name.equals(className)) {
+                                        info = component
+                                        break@search
+                                    }
+                                }
+                            }
+                        }
+                        if (info != null) {
+                            // In the default state, a component the manifest already enables needs
+                            // no change.
+                            if (info.isEnabled) {
+                                return
+                            }
+                        }
+                    } catch (e: PackageManager.NameNotFoundException) {
+                    }
+                }
+                // The third argument 1 is DONT_KILL_APP. This line is also reached when the
+                // package or the component is not found.
+                manager.setComponentEnabledSetting(name, 1, 1)
+            }
+        }
+
+        // Adds the parent directories of the given files to the class loader's native library path.
+        @JvmStatic
+        fun q(loader: ClassLoader, set: Set<*>, elementsFactory: t9.x_2) {
+            // Every edit of the path list's fields happens while holding this class lock.
+            val lock = x9.r_2::class.java
+            if (set.isEmpty()) {
+                return
+            }
+            val directories = HashSet<Any?>()
+            for (file in set as Set<File>) {
+                directories.add(file.parentFile)
+            }
+            val pathList = x9.r_2.g(loader)
+            val directoriesField = o(pathList, "nativeLibraryDirectories", List::class.java)
+            synchronized(lock) {
+                val list = ArrayList<Any?>(directoriesField.a() as Collection<*>)
+                // Directories already listed are not added twice. Only the new ones get path
+                // elements below.
+                directories.removeAll(list)
+                list.addAll(directories)
+                directoriesField.b(list)
+            }
+            val errors = ArrayList<IOException>()
+            val elements: Array<Any?> = elementsFactory.d(pathList, ArrayList(directories), errors)
+            // All element errors are attached to one bo, which is thrown before
+            // nativeLibraryPathElements is replaced.
+            if (!errors.isEmpty()) {
+                val error = bo("Error in makePathElements")
+                val size = errors.size
+                for (index in 0 until size) {
+                    n0_2.a(error, errors[index])
+                }
+                throw error
+            }
+            synchronized(lock) {
+                w(pathList, "nativeLibraryPathElements", Any::class.java).d(Arrays.asList(*elements))
+            }
+        }
+
+        // Applies a patch to the source: opcodes 247 and 248 copy bytes from the patch,
+        // 249 to 255 copy a range of the source, smaller values give a literal length.
+        @JvmStatic
+        fun r(source: h0_2, patch: InputStream, output: OutputStream, maxLength: Long) {
+            val buffer = ByteArray(16384)
+            val bufferedInput = BufferedInputStream(patch, 4096)
+            val input = DataInputStream(bufferedInput)
+            val magic = input.readInt()
+            // The patch must start with the expected magic number; a mismatch is rejected, and its
+            // hex form goes into the error message.
+            if (magic != -771763713) {
+                val hex = String.format("%x", Integer.valueOf(magic))
+                throw bz(if (hex.length != 0) "Unexpected magic=" + hex else "Unexpected magic=")
+            }
+            // Only format version 4 is accepted.
+            val version = input.read()
+            if (version != 4) {
+                throw bz("Unexpected version=$version")
+            }
+            var written = 0L
+            try {
+                while (true) {
+                    // This is recomputed before every op so that the total output never exceeds
+                    // maxLength.
+                    val remaining = maxLength - written
+                    var length = input.read()
+                    if (length == -1) {
+                        throw IOException("Patch file overrun")
+                    }
+                    // Opcode 0 ends the patch normally. End of stream before it is an error.
+                    if (length == 0) {
+                        break
+                    }
+                    when (length) {
+                        247 -> {
+                            // Opcode 247 reads a 2-byte unsigned length, then that many literal
+                            // bytes from the patch.
+                            length = input.readUnsignedShort()
+                            s(buffer, input, output, length, remaining)
+                        }
+                        248 -> {
+                            // Opcode 248 reads a 4-byte signed length. A negative value is
+                            // rejected by s.
+                            length = input.readInt()
+                            s(buffer, input, output, length, remaining)
+                        }
+                        249 -> {
+                            // Opcodes 249 to 255 read a source offset, then a length. They widen
+                            // from a 2-byte offset with a 1-byte length (249) to an 8-byte offset
+                            // with a 4-byte length (255).
+                            val offset = input.readUnsignedShort().toLong()
+                            length = input.read()
+                            if (length == -1) {
+                                throw IOException("Unexpected end of patch")
+                            }
+                            t(buffer, source, output, offset, length, remaining)
+                        }
+                        250 -> {
+                            val offset = input.readUnsignedShort().toLong()
+                            length = input.readUnsignedShort()
+                            t(buffer, source, output, offset, length, remaining)
+                        }
+                        251 -> {
+                            val offset = input.readUnsignedShort().toLong()
+                            length = input.readInt()
+                            t(buffer, source, output, offset, length, remaining)
+                        }
+                        252 -> {
+                            val offset = input.readInt().toLong()
+                            length = input.read()
+                            if (length == -1) {
+                                throw IOException("Unexpected end of patch")
+                            }
+                            t(buffer, source, output, offset, length, remaining)
+                        }
+                        253 -> {
+                            val offset = input.readInt().toLong()
+                            length = input.readUnsignedShort()
+                            t(buffer, source, output, offset, length, remaining)
+                        }
+                        254 -> {
+                            val offset = input.readInt().toLong()
+                            length = input.readInt()
+                            t(buffer, source, output, offset, length, remaining)
+                        }
+                        255 -> {
+                            val offset = input.readLong()
+                            length = input.readInt()
+                            t(buffer, source, output, offset, length, remaining)
+                        }
+                        else -> s(buffer, input, output, length, remaining)
+                    }
+                    // For every op, length is the number of bytes actually written, so written
+                    // tracks the output size.
+                    written += length.toLong()
+                }
+            } catch (e: Throwable) {
+                // What was already written is flushed before the failure propagates.
+                output.flush()
+                throw e
+            }
+            output.flush()
+        }
+
+        @JvmStatic
+        fun r0(iterable: Iterable<*>): List<*> {
+            val list = pb.j_2.V0(iterable)
+            Collections.shuffle(list)
+            return list
+        }
+
+        // Copies bytes from the patch itself into the output.
+        @JvmStatic
+        fun s(buffer: ByteArray, input: DataInputStream, output: OutputStream, copyLength: Int, maxLength: Long) {
+            if (copyLength < 0) {
+                throw IOException("copyLength negative")
+            }
+            // maxLength is the output budget still left in r.
+            if (copyLength > maxLength) {
+                throw IOException("Output length overrun")
+            }
+            var remaining = copyLength
+            while (remaining > 0) {
+                try {
+                    val chunk = Math.min(remaining, 16384)
+                    // readFully throws EOFException if the patch ends early, and that becomes
+                    // "patch underrun". Chunks follow the 16384-byte buffer, so 40000 bytes are
+                    // copied as 16384, 16384 and 7232.
+                    input.readFully(buffer, 0, chunk)
+                    output.write(buffer, 0, chunk)
+                    remaining -= chunk
+                } catch (e: EOFException) {
+                    throw IOException("patch underrun")
+                }
+            }
+        }
+
+        @JvmStatic
+        fun u0() {
+            throw ArithmeticException("Index overflow has happened.")
+        }
+
+        @JvmStatic
+        fun w(target: Any, name: String, type: Class<*>): t9.y {
+            return t9.y(target, m(target, name), type, null)
+        }
+
+        /**
+         * Unwraps a hc.n0_2 holder to its a when that is set. Any other state is returned
+         * unchanged.
+         */
+        @JvmStatic
+        fun w0(state: Any?): Any? {
+            var result = state
+            val box: hc.n0_2? = if (state is hc.n0_2) state else null
+            if (box != null) {
+                val incomplete: hc.m0_2? = box.a
+                if (incomplete != null) {
+                    result = incomplete
+                }
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun x(value: Any?) {
+            Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method")
+        }
+    }
+}
