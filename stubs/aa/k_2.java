@@ -1,0 +1,67 @@
+// Stand-in for Play Core's task (the Play Store's services are a host these machines lack): a result or an
+// exception set once, and a queue of listener entries run when it completes.
+package aa;
+
+public final class k_2<T> {
+    /** Lock for the fields below. */
+    public final Object a = new Object();
+    public final ListenerQueue<T> b = new ListenerQueue<>();
+    public boolean c;
+    public T d;
+    public Exception e;
+
+    /** Completes the task with an exception. */
+    public final void a(Exception exception) {
+        synchronized (a) {
+            checkNotComplete();
+            c = true;
+            e = exception;
+        }
+        b.flush(this);
+    }
+
+    /** Completes the task with a result. */
+    public final void b(T result) {
+        synchronized (a) {
+            checkNotComplete();
+            c = true;
+            d = result;
+        }
+        b.flush(this);
+    }
+
+    /** Runs the queued entries if the task is complete. */
+    public final void d() {
+        synchronized (a) {
+            if (!c) {
+                return;
+            }
+        }
+        b.flush(this);
+    }
+
+    /** The result; throws if the task is not complete or failed. */
+    public final T e() {
+        synchronized (a) {
+            if (!c) {
+                throw new IllegalStateException("Task is not yet complete");
+            }
+            if (e != null) {
+                throw new RuntimeException(e);
+            }
+            return d;
+        }
+    }
+
+    public final boolean f() {
+        synchronized (a) {
+            return c && e == null;
+        }
+    }
+
+    private void checkNotComplete() {
+        if (c) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+}
