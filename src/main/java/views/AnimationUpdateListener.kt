@@ -5,7 +5,7 @@ import android.view.View
 
 import com.google.android.material.card.MaterialCardView
 
-import views.o0_2
+import androidx.core.view.ViewPropertyAnimatorUpdateListener
 
 /**
  * Update listener shared by several animations; [id] selects what [target] and [value] are.
@@ -20,7 +20,7 @@ class AnimationUpdateListener(
         // Only id 0 is special. Any other id expects a MaterialCardView target and a ValueAnimator
         // value.
         when (id) {
-            0 -> (target as o0_2).c(value as View)
+            0 -> (target as ViewPropertyAnimatorUpdateListener).onAnimationUpdate(value as View)
             else -> {
                 // Applies the animated corner radius to the card.
                 val card = target as MaterialCardView

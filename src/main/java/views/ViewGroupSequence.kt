@@ -3,9 +3,7 @@ package views
 import android.view.View
 import android.view.ViewGroup
 
-import ec.g_2
-
-public class ViewGroupSequence(@JvmField val group: ViewGroup) : g_2<View> {
+public class ViewGroupSequence(@JvmField val group: ViewGroup) : Sequence<View> {
 
     /**
      * Each call gives a new iterator starting at the first child.

@@ -52,41 +52,41 @@ implements ViewBinding {
 
     /**
      * The root must be a CoordinatorLayout, or the cast below throws ClassCastException. Each
-     * result of f_2.G is checked in turn, and the first null stops the chain.
+     * result of ViewBindings.findChildViewById is checked in turn, and the first null stops the chain.
      */
     public static ListScreenBinding bind(final View rootView) {
         // Holds the id of the view being looked up, for the error message
         int id = R.id.appBarLayout;
-        AppBarLayout appBar = (AppBarLayout) com.bumptech.glide.f_2.G(rootView, R.id.appBarLayout);
+        AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.appBarLayout);
         if (appBar != null) {
             CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
             // id must be set before each call; setting it after the call would make the message
             // name the previous view.
             id = android.R.id.empty;
-            LinearLayout emptyContainer = (LinearLayout) com.bumptech.glide.f_2.G(rootView, android.R.id.empty);
+            LinearLayout emptyContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, android.R.id.empty);
             if (emptyContainer != null) {
                 id = R.id.emptyEmoji;
-                MaterialTextView emptyEmoji = (MaterialTextView) com.bumptech.glide.f_2.G(rootView, R.id.emptyEmoji);
+                MaterialTextView emptyEmoji = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.emptyEmoji);
                 if (emptyEmoji != null) {
                     id = R.id.emptyText;
-                    MaterialTextView emptyText = (MaterialTextView) com.bumptech.glide.f_2.G(rootView, R.id.emptyText);
+                    MaterialTextView emptyText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.emptyText);
                     if (emptyText != null) {
                         id = R.id.progressIndicator;
-                        CircularProgressIndicator progressIndicator = (CircularProgressIndicator) com.bumptech.glide.f_2.G(rootView,
+                        CircularProgressIndicator progressIndicator = (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                 R.id.progressIndicator);
                         if (progressIndicator != null) {
                             id = R.id.recyclerView;
-                            InsetsRecyclerView recyclerView = (InsetsRecyclerView) com.bumptech.glide.f_2.G(rootView,
+                            InsetsRecyclerView recyclerView = (InsetsRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                     R.id.recyclerView);
                             if (recyclerView != null) {
                                 id = R.id.toolbar;
-                                MaterialToolbar toolbar = (MaterialToolbar) com.bumptech.glide.f_2.G(rootView,
+                                MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
                                         R.id.toolbar);
                                 if (toolbar != null) {
                                     id = R.id.toolbar_container;
                                     // toolbar_container must be present, but it is not kept in the
                                     // binding.
-                                    if ((FrameLayout) com.bumptech.glide.f_2.G(rootView, R.id.toolbar_container) != null) {
+                                    if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.toolbar_container) != null) {
                                         // rootLayout is passed twice, so rootLayout and
                                         // contentLayout refer to the same view.
                                         return new ListScreenBinding(rootLayout, appBar, rootLayout, emptyContainer,

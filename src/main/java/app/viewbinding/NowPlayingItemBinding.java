@@ -51,19 +51,19 @@ public final class NowPlayingItemBinding implements ViewBinding {
     int id;
     missingId: {
       AppCompatImageView image =
-          (AppCompatImageView) com.bumptech.glide.f_2.G(root, R.id.image);
+          (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.image);
       if (image == null) {
         id = R.id.image;
         break missingId;
       }
 
-      MaterialTextView proText = (MaterialTextView) com.bumptech.glide.f_2.G(root, R.id.pro_text);
+      MaterialTextView proText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.pro_text);
       if (proText == null) {
         id = R.id.pro_text;
         break missingId;
       }
 
-      MaterialTextView title = (MaterialTextView) com.bumptech.glide.f_2.G(root, R.id.title);
+      MaterialTextView title = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.title);
       if (title == null) {
         id = R.id.title;
         break missingId;

@@ -37,35 +37,35 @@ public final class PlaybackControlsBinding implements ViewBinding {
     // the code after the block runs only for a missing view.
     missingId: {
       AppCompatImageButton nextButton =
-          (AppCompatImageButton) com.bumptech.glide.f_2.G(rootView, R.id.nextButton);
+          (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.nextButton);
       if (nextButton == null) {
         id = R.id.nextButton;
         break missingId;
       }
 
       FloatingActionButton playPauseButton =
-          (FloatingActionButton) com.bumptech.glide.f_2.G(rootView, R.id.playPauseButton);
+          (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.playPauseButton);
       if (playPauseButton == null) {
         id = R.id.playPauseButton;
         break missingId;
       }
 
       AppCompatImageButton previousButton =
-          (AppCompatImageButton) com.bumptech.glide.f_2.G(rootView, R.id.previousButton);
+          (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.previousButton);
       if (previousButton == null) {
         id = R.id.previousButton;
         break missingId;
       }
 
       AppCompatImageButton repeatButton =
-          (AppCompatImageButton) com.bumptech.glide.f_2.G(rootView, R.id.repeatButton);
+          (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.repeatButton);
       if (repeatButton == null) {
         id = R.id.repeatButton;
         break missingId;
       }
 
       AppCompatImageButton shuffleButton =
-          (AppCompatImageButton) com.bumptech.glide.f_2.G(rootView, R.id.shuffleButton);
+          (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.shuffleButton);
       if (shuffleButton == null) {
         id = R.id.shuffleButton;
         break missingId;

@@ -2,7 +2,7 @@ package ui.setup
 
 import android.view.MenuItem
 
-import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 
 import com.google.android.material.navigation.NavigationBarView
 
@@ -12,8 +12,8 @@ import java.lang.ref.WeakReference
  * Returns `true` if this destination's hierarchy contains a destination with [destinationId].
  */
 fun androidx.navigation.NavDestination.hasDestination(destinationId: Int): Boolean =
-    NavDestination.q.c(this)
-        .any { it.o == destinationId }
+    this.hierarchy
+        .any { it.id == destinationId }
 
 /**
  * Sets up this [NavigationBarView] with [navController]: item selection goes to a [UiListener]
@@ -25,15 +25,16 @@ fun NavigationBarView.setupWithNavController(navController: androidx.navigation.
     setOnItemSelectedListener(UiListener(navController, 0))
     // A weak reference keeps the controller's listener from holding this view alive.
     val weakReference: WeakReference<NavigationBarView> = WeakReference<NavigationBarView>(this)
-    navController.b(object : androidx.navigation.NavController.a_2 {
-        override fun a(
+    navController.addOnDestinationChangedListener(object : androidx.navigation.NavController.OnDestinationChangedListener {
+        override fun onDestinationChanged(
             controller: androidx.navigation.NavController,
-            destination: androidx.navigation.NavDestination
+            destination: androidx.navigation.NavDestination,
+            arguments: android.os.Bundle?
         ) {
             val view: NavigationBarView? = weakReference.get()
             // The view has been collected, so the listener unregisters itself and stops.
             if (view == null) {
-                navController.q.remove(this)
+                navController.removeOnDestinationChangedListener(this)
                 return
             }
             val menu = view.menu

@@ -9,13 +9,13 @@ import android.view.MenuItem
 import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.x_2
+import androidx.lifecycle.Observer
 import androidx.navigation.NavController
-import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptions
 import androidx.preference.Preference
 
-import c4.d_2
+import covers.songCoverOptions
 
 import code.name.monkey.retromusic.App
 import code.name.monkey.retromusic.R
@@ -27,7 +27,7 @@ import code.name.monkey.retromusic.fragments.settings.ThemeSettingsFragment
 import code.name.monkey.retromusic.model.Song
 import code.name.monkey.retromusic.util.MusicUtil
 
-import com.bumptech.glide.c
+import com.bumptech.glide.Glide
 import com.bumptech.glide.f_2
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.textview.MaterialTextView
@@ -40,35 +40,36 @@ import listeners.ClickListener
 import preferences.PreferenceUtil
 import shortcuts.DynamicShortcutManager
 
-import views.s0_2
-import views.t_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Listener shared by several screens; [id] selects the behaviour for [target].
  */
 class UiListener(@JvmField val target: Any, @JvmField val id: Int) :
-    NavigationBarView.b_2, t_2, x_2<Any?>, Preference.c, a_2 {
+    NavigationBarView.OnItemSelectedListener, OnApplyWindowInsetsListener, Observer<Any?>,
+    Preference.OnPreferenceChangeListener, a_2 {
 
     /**
      * Navigates to the destination whose id equals the menu item id, and always reports the
      * selection as handled.
      */
-    override fun a(item: MenuItem): Boolean {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val navController = target as NavController
         // Pops back to the graph's start destination without removing it, saving the popped state.
         // Single-top avoids a duplicate entry, and restoreState brings back a saved stack.
-        navController.o(
+        navController.navigate(
             item.itemId, null,
             NavOptions.Builder()
                 .setLaunchSingleTop(true)
                 .setRestoreState(true)
-                .setPopUpTo(NavGraph.findStartDestination(navController.graph).id, false, true)
+                .setPopUpTo(navController.graph.findStartDestination().id, false, true)
                 .build()
         )
         return true
     }
 
-    override fun a(preference: Preference, newValue: Any?): Boolean {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?): Boolean {
         when (id) {
             6 -> {
                 val fragment = target as NotificationSettingsFragment
@@ -116,14 +117,14 @@ class UiListener(@JvmField val target: Any, @JvmField val id: Int) :
         }
     }
 
-    override fun c(event: k_2) {
+    override fun c(event: k_2<*>) {
         val fragment = target as OtherSettingsFragment
         // The event itself is ignored. Any event restarts the activity.
         fragment.restartActivity()
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun d(o: Any?) {
+    override fun onChanged(o: Any?) {
         // Ids 2 and 3 select the contributor and home cases. Any other id treats target as a
         // SongAdapter.
         when (id) {
@@ -131,7 +132,7 @@ class UiListener(@JvmField val target: Any, @JvmField val id: Int) :
                 val adapter = target as ContributorAdapter
                 val contributors = o as List<Nothing>
                 adapter.contributors = contributors
-                adapter.H()
+                adapter.notifyDataSetChanged()
             }
             3 -> {
                 val fragment = target as HomeFragment
@@ -163,15 +164,15 @@ class UiListener(@JvmField val target: Any, @JvmField val id: Int) :
                     )
                     images.forEachIndexed { index, view ->
                         view.setOnClickListener(SuggestionClickListener(songs, index))
-                        val requests = c.g(fragment) as d_2
+                        val requests = Glide.with(fragment)
                         val song = songs[index]
                         // With ignore_media_store_artwork set, art is read from the song's file
                         // data instead of the media store album URI.
-                        requests.A(
+                        requests.load(
                             if (PreferenceUtil.sharedPreferences.getBoolean("ignore_media_store_artwork", false))
                                 AudioFileCover(song.data)
                             else MusicUtil.getMediaStoreAlbumCoverUri(song.albumId)
-                        ).v0(songs[index]).Q(view)
+                        ).songCoverOptions(songs[index]).into(view)
                     }
                 }
             }
@@ -183,7 +184,7 @@ class UiListener(@JvmField val target: Any, @JvmField val id: Int) :
         }
     }
 
-    override fun onApplyWindowInsets(view: View, insets: s0_2): s0_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val activity = target as AbsSlidingMusicPanelActivity
         activity.windowInsets = insets
         // The insets are stored on the activity and returned unchanged.

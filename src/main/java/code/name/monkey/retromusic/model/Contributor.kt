@@ -1,0 +1,3 @@
+package code.name.monkey.retromusic.model
+
+data class Contributor(val name: String)
