@@ -1,0 +1,54 @@
+package ui
+
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
+
+import code.name.monkey.retromusic.R
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NavigationTest {
+
+    /** J1: items navigate (popping to home, saving and restoring each tab's stack); destinations check items. */
+    @Test
+    fun bottomNavigationFollowsAndDrivesTheNavController() = launch().use { controller ->
+        val activity = controller.get()
+        val navigation = activity.bottomNavigationView
+        val navController = activity.navController
+        activity.settingsScreen<Fragment>("notification")
+        assertEquals(R.id.notificationSettingsFragment, navController.currentDestination!!.id)
+        // a destination nested in the settings graph keeps the settings item checked
+        assertTrue(navigation.menu.findItem(R.id.settings).isChecked)
+        navigation.selectedItemId = R.id.songsFragment
+        idle()
+        assertEquals(R.id.songsFragment, navController.currentDestination!!.id)
+        assertEquals(R.id.homeFragment, navController.previousBackStackEntry!!.destination.id)
+        navController.navigate(R.id.contributorsFragment)
+        idle()
+        assertTrue(navigation.menu.findItem(R.id.contributorsFragment).isChecked)
+        navigation.selectedItemId = R.id.settings
+        idle()
+        assertEquals(R.id.notificationSettingsFragment, navController.currentDestination!!.id)
+        assertEquals(listOf(R.id.main_graph, R.id.homeFragment, R.id.settings, R.id.mainSettingsFragment,
+            R.id.notificationSettingsFragment), navController.currentBackStack.value.map { it.destination.id })
+    }
+
+    /** J8: the window insets that reach the launcher's panel are kept by the activity, unchanged. */
+    @Test
+    fun windowInsetsReachTheActivity() = launch().use { controller ->
+        val activity = controller.get()
+        val insets = WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 24, 0, 48)).build()
+        val result = ViewCompat.dispatchApplyWindowInsets(activity.findViewById(R.id.slidingPanel), insets)
+        assertEquals(insets, activity.windowInsets)
+        assertEquals(insets, result)
+    }
+}

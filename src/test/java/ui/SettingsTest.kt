@@ -1,0 +1,80 @@
+package ui
+
+import android.content.Context
+
+import aa.k_2
+
+import androidx.preference.TwoStatePreference
+
+import code.name.monkey.retromusic.App
+import code.name.monkey.retromusic.R
+import code.name.monkey.retromusic.fragments.settings.NotificationSettingsFragment
+import code.name.monkey.retromusic.fragments.settings.OtherSettingsFragment
+import code.name.monkey.retromusic.fragments.settings.ThemeSettingsFragment
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+import preferences.PreferenceUtil
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    /** J2: switching the classic notification on writes it and the refreshed screen shows it. */
+    @Test
+    fun classicNotificationIsWritten() = launch().use { controller ->
+        val screen = controller.get().settingsScreen<NotificationSettingsFragment>("notification")
+        val preference = screen.findPreference<TwoStatePreference>("classic_notification")!!
+        preference.performClick()
+        assertTrue(PreferenceUtil.sharedPreferences.getBoolean("classic_notification", false))
+        assertTrue(preference.isChecked)
+    }
+
+    /** J3: without pro, Just Black only prompts; once pro is bought, it is stored and the activity restarts. */
+    @Test
+    fun justBlackNeedsPro() = launch().use { controller ->
+        val activity = controller.get()
+        val themeHelper = activity.getSharedPreferences("[[jdoe_app-theme-helper]]", Context.MODE_PRIVATE)
+        var preference = activity.settingsScreen<ThemeSettingsFragment>("theme")
+            .findPreference<TwoStatePreference>("black_theme")!!
+        preference.performClick()
+        idle()
+        assertEquals("Just Black theme is a Retro Music Pro feature.", ShadowToast.getTextOfLatestToast())
+        assertFalse(preference.isChecked)
+        assertTrue(themeHelper.all.isEmpty() && !PreferenceUtil.sharedPreferences.contains("black_theme"))
+        assertSame(activity, controller.get())
+
+        App.getContext().billingProcessor.purchase(App.PRO_VERSION_PRODUCT_ID)
+        preference.performClick()
+        idle()
+        assertTrue(preference.isChecked && PreferenceUtil.sharedPreferences.getBoolean("black_theme", false))
+        assertTrue(themeHelper.getBoolean("is_configured", false) && themeHelper.getLong("values_changed", 0) > 0)
+        assertNotSame(activity, controller.get())
+    }
+
+    /** J4: a task handed to the other settings screen restarts the activity when it completes, or fails. */
+    @Test
+    fun completedTaskRestartsTheActivity() = launch().use { controller ->
+        val activity = controller.get()
+        val task = k_2<Any?>()
+        activity.settingsScreen<OtherSettingsFragment>("other").restartWhenComplete(task)
+        idle()
+        assertSame(activity, controller.get())
+        task.b("done")
+        idle()
+        val restarted = controller.get()
+        assertNotSame(activity, restarted)
+        val failed = k_2<Any?>()
+        restarted.screen<OtherSettingsFragment>().restartWhenComplete(failed)
+        failed.a(Exception("failed"))
+        idle()
+        assertNotSame(restarted, controller.get())
+    }
+}
