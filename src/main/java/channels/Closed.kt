@@ -23,5 +23,5 @@ class Closed<E> : ReceiveElement(), Sender<E> {
     /**
      * Each access builds a new exception, and the cause is not attached.
      */
-    val receiveException: Throwable get() = ClosedReceiveChannelException()
+    val receiveException: Throwable get() = ClosedReceiveChannelException("Channel was closed")
 }

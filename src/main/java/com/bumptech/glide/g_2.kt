@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(InternalCoroutinesApi::class, KoinInternalApi::class)
 
 package com.bumptech.glide
 
@@ -10,27 +11,42 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.os.Build
 import android.util.Log
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewParent
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.viewpager.widget.ViewPager
-import app.cast.u3_2
-import app.cast.v3_2
-import app.cast.x3_2
 import code.name.monkey.retromusic.R
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.util.ByteBufferUtil
+import com.google.android.material.resources.MaterialAttributes
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.EdgeTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.ShapePath
 import com.google.android.play.core.internal.bo
 import com.google.android.play.core.internal.br
 import com.google.android.play.core.internal.bz
-import hc.g0_2
-import hc.v_2
-import hc.x_2
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.InsetterDsl
+import dev.chrisbanes.insetter.applyInsetter
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Empty
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.internal.ScopeCoroutine
 import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream
 import java.io.Closeable
@@ -52,17 +68,15 @@ import java.util.Objects
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
-import views.d0_2
-import views.r0_2
-import kotlin.collections.EmptyList
-import kotlin.coroutines.EmptyCoroutineContext
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.ViewCompat
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$1`
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$2`
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.reflect.KClass
 import mc.q_2
 import org.jaudiotagger.audio.exceptions.CannotReadException
 import org.jaudiotagger.audio.exceptions.InvalidAudioFrameException
@@ -70,22 +84,36 @@ import org.jaudiotagger.audio.exceptions.ReadOnlyFileException
 import org.jaudiotagger.audio.mp3.MP3File
 import org.jaudiotagger.tag.TagException
 import org.jaudiotagger.tag.images.Artwork
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.viewmodel.ViewModelParameter
+import org.koin.androidx.viewmodel.factory.DefaultViewModelFactory
+import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.definition.indexKey
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.error.DefinitionOverrideException
 import org.koin.core.scope.Scope
-import app.oblanex.l0_2
-import app.oblanex.o_2
-import play.core.ipc.h0_2
-import play.core.ipc.i0_2
-import play.core.ipc.n0_2
-import play.core.ipc.r_2
+import app.oblanex.GeneralHelpers
+import app.oblanex.IntCodeMapper
+import play.core.ipc.SeekableSource
+import play.core.ipc.SliceSource
+import playcore.DexLoader
+import playcore.ThrowableUtils
+import splitcompat.LibraryPathHelper
 import u5.t_2
-import xb.p_2
 
 /**
  * Instance methods read no fields, so the shared companion instances can serve any caller.
  */
-open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2 {
+open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPager.PageTransformer {
 
     // Whether the theme's window background is dark.
     fun Z(context: Context): Boolean {
@@ -99,17 +127,17 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
         return !(1 - (Color.blue(color) * 0.114 + redGreen) / 255 < 0.4)
     }
 
-    override fun b(loader: ClassLoader, set: Set<*>) {
-        q(loader, set, x_2())
+    override fun installNativeLibraries(loader: ClassLoader, set: Set<*>) {
+        q(loader, set, LibraryPathHelper())
     }
 
-    override fun c(resource: Any?, file: File, options: o5.d_2): Boolean {
+    override fun encode(resource: Resource<GifDrawable>, file: File, options: Options): Boolean {
         // The GIF's original encoded bytes are written as they are. The read-only view has its own
         // position, so the drawable's buffer position is untouched.
-        val drawable = (resource as q5.k_2<*>).get() as b6.c
+        val drawable = resource.get()
         var encoded: Boolean
         try {
-            k6.a_2.d(drawable.a.a.a.g().asReadOnlyBuffer(), file)
+            ByteBufferUtil.toFile(drawable.buffer.asReadOnlyBuffer(), file)
             encoded = true
         } catch (e: IOException) {
             // Failure is reported only through the return value. The log line appears only when
@@ -127,7 +155,7 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
      * swing around their top-left corner. For example, position -0.5 gives 45 degrees and alpha
      * 0.5, while position 0.5 shows the page flat and opaque.
      */
-    override fun e(page: View, position: Float) {
+    override fun transformPage(page: View, position: Float) {
         page.translationX = -position * page.width
         page.pivotX = 0.0f
         page.pivotY = 0.0f
@@ -158,10 +186,11 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
             color = array.getColor(0, defaultColor)
         } catch (e: Exception) {
         }
+        array.recycle()
         return color
     }
 
-    fun O(path: h9.n, first: Float, second: Float) {
+    fun O(path: ShapePath, first: Float, second: Float) {
         throw NullPointerException()
     }
 
@@ -169,18 +198,18 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
         throw NullPointerException()
     }
 
-    override fun a(value: Int): Int {
+    override fun map(value: Int): Int {
         return value
     }
 
     /**
-     * This tells the cache that c stores the original source data.
+     * This tells the cache that encode stores the original source data.
      */
-    override fun d(options: o5.d_2): EncodeStrategy {
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
         return EncodeStrategy.SOURCE
     }
 
-    override fun f(loader: ClassLoader, file: File, directory: File, flag: Boolean): Boolean {
+    override fun installDex(loader: ClassLoader, file: File, directory: File, flag: Boolean): Boolean {
         return y(loader, file, directory, flag)
     }
 
@@ -231,8 +260,8 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
         val o = arrayOf("cover.jpg", "album.jpg", "folder.jpg", "cover.png", "album.png", "folder.png")
 
         /**
-         * These markers are compared by identity, not by name. s0 treats a G state of q like a
-         * suspension.
+         * These markers are compared by identity, not by name. s0 compares with kotlinx's own
+         * COMPLETING_WAITING_CHILDREN, not with q.
          */
         @JvmField
         val p = q_2("COMPLETING_ALREADY")
@@ -250,10 +279,10 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
         val t = q_2("SEALED")
 
         @JvmField
-        val u = g0_2(false)
+        val u = Empty(false)
 
         @JvmField
-        val v_3 = g0_2(true)
+        val v_3 = Empty(true)
 
         @JvmField
         val w = g_2()
@@ -305,7 +334,7 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
 
         /**
          * With no pending cause, a close failure propagates. With a cause, the close failure is
-         * passed to a9.a_2.f together with the cause, and B returns normally.
+         * added to the cause as suppressed, and B returns normally.
          */
         @JvmStatic
         fun B(closeable: Closeable?, cause: Throwable?) {
@@ -316,7 +345,7 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
                     try {
                         closeable.close()
                     } catch (closeException: Throwable) {
-                        a9.a_2.f(cause, closeException)
+                        cause.addSuppressed(closeException)
                     }
                 }
             }
@@ -328,72 +357,38 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
          */
         @JvmStatic
         fun D(color: Int, alpha: Int): Int {
-            return d0.d_2.n(color, Color.alpha(color) * alpha / 255)
+            return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255)
         }
 
         /**
-         * Only type 1 selects h9.d_2. Type 0 and every other value give h9.k_2.
+         * Only type 1 selects a cut corner. Type 0 and every other value give a rounded one.
          */
         @JvmStatic
-        fun E(type: Int): g_2 {
+        fun E(type: Int): CornerTreatment {
             if (type != 0) {
                 if (type != 1) {
-                    return h9.k_2()
+                    return RoundedCornerTreatment()
                 }
-                return h9.d_2()
+                return CutCornerTreatment()
             }
-            return h9.k_2()
+            return RoundedCornerTreatment()
         }
 
         /**
-         * A block that is itself a BaseContinuationImpl is rejected. An empty context picks the
-         * wrapper that takes no context argument.
+         * Creates block's coroutine without starting it or intercepting it. A compiled suspend
+         * lambda creates its own continuation, and any other function is wrapped.
          */
         @JvmStatic
-        fun F(block: xb.l_2<Any?, Any?>, completion: rb.c<Any?>): rb.c<Any?> {
-            if (block is BaseContinuationImpl) {
-                throw UnsupportedOperationException("create(Continuation) has not been overridden")
-            }
-            val context = completion.c()
-            return if (context === EmptyCoroutineContext.a)
-                `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$1`(
-                    completion,
-                    block
-                )
-            else
-                `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$2`(
-                    completion,
-                    context,
-                    block
-                )
+        fun F(block: suspend () -> Any?, completion: Continuation<Any?>): Continuation<Unit> {
+            return block.createCoroutineUnintercepted(completion)
         }
 
         /**
-         * Unlike F, a BaseContinuationImpl block creates its own continuation through e. Other
-         * blocks are wrapped with the same empty-context split as F.
+         * The form of F with a receiver.
          */
         @JvmStatic
-        fun G(block: p_2<Any?, Any?, Any?>, receiver: Any?, completion: rb.c<Any?>): rb.c<Any?> {
-            val continuation: rb.c<Any?>
-            if (block is BaseContinuationImpl) {
-                continuation = block.e(receiver, completion)
-            } else {
-                val context = completion.c()
-                continuation = if (context === EmptyCoroutineContext.a)
-                    `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`(
-                        completion,
-                        block,
-                        receiver
-                    )
-                else
-                    `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`(
-                        completion,
-                        context,
-                        block,
-                        receiver
-                    )
-            }
-            return continuation
+        fun G(block: suspend Any?.() -> Any?, receiver: Any?, completion: Continuation<Any?>): Continuation<Unit> {
+            return block.createCoroutineUnintercepted(receiver, completion)
         }
 
         /**
@@ -406,14 +401,15 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
             val noPadding = if ((mask and 8) != 0) false else noVerticalPadding
             if (resId == null) {
                 throw IllegalArgumentException(
-                    androidx.modyolo.activity.result.c.b(
+                    String.format(
+                        "%s%s",
                         "customView",
                         ": You must specify a resource ID or literal value"
                     )
                 )
             }
-            dialog.a.put("md.custom_view_no_vertical_padding", noPadding)
-            dialog.o.contentLayout.b(resId, null, false, noPadding, false)
+            dialog.config.put("md.custom_view_no_vertical_padding", noPadding)
+            dialog.view.contentLayout.addCustomView(resId, null, false, noPadding, false)
             return dialog
         }
 
@@ -453,11 +449,11 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
 
         /**
          * Returns the raw data field without converting it by its type. defaultValue is used only
-         * when e9.b_2.a finds nothing.
+         * when the theme does not resolve attr.
          */
         @JvmStatic
         fun M(context: Context, attr: Int, defaultValue: Int): Int {
-            val value: TypedValue? = e9.b_2.a(context, attr)
+            val value: TypedValue? = MaterialAttributes.resolve(context, attr)
             if (value != null) {
                 return value.data
             }
@@ -466,7 +462,7 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
 
         @JvmStatic
         fun N(view: View, attr: Int): Int {
-            return e9.b_2.b(view.context, attr, view.javaClass.canonicalName)
+            return MaterialAttributes.resolveOrThrow(view.context, attr, view.javaClass.canonicalName)
         }
 
         /**
@@ -474,7 +470,7 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
          */
         @JvmStatic
         fun P(dialog: MaterialDialog): View {
-            val customView: View? = dialog.o.contentLayout.customView
+            val customView: View? = dialog.view.contentLayout.customView
             if (customView == null) {
                 throw IllegalStateException("You have not setup this dialog as a customView dialog.")
             }
@@ -486,57 +482,57 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
          * used, and it must already be started.
          */
         @JvmStatic
-        fun Q(callbacks: ComponentCallbacks): org.koin.core.a_2 {
-            val koin: org.koin.core.a_2
-            if (callbacks is od.a_2) {
+        fun Q(callbacks: ComponentCallbacks): Koin {
+            val koin: Koin
+            if (callbacks is KoinComponent) {
                 koin = callbacks.getKoin()
             } else {
-                koin = h5.a_2.p ?: throw IllegalStateException("KoinApplication has not been started")
+                koin = GlobalContext.getOrNull() ?: throw IllegalStateException("KoinApplication has not been started")
             }
             return koin
         }
 
         /**
-         * The order is: the component's own scope (ld.a_2, then od.b_2), then a.d of its own Koin,
-         * then a.d of the global instance.
+         * The order is: the component's own scope (Android, then Koin), then the root scope of its
+         * own Koin, then the root scope of the global instance.
          */
         @JvmStatic
         fun R(callbacks: ComponentCallbacks): Scope {
             val scope: Scope
-            if (callbacks is ld.a_2) {
-                scope = callbacks.c()
-            } else if (callbacks is od.b_2) {
-                scope = callbacks.c()
-            } else if (callbacks is od.a_2) {
-                scope = callbacks.getKoin().a.d
+            if (callbacks is AndroidScopeComponent) {
+                scope = callbacks.scope
+            } else if (callbacks is KoinScopeComponent) {
+                scope = callbacks.scope
+            } else if (callbacks is KoinComponent) {
+                scope = callbacks.getKoin().scopeRegistry.rootScope
             } else {
-                val koin: org.koin.core.a_2 = h5.a_2.p
+                val koin: Koin = GlobalContext.getOrNull()
                     ?: throw IllegalStateException("KoinApplication has not been started")
-                scope = koin.a.d
+                scope = koin.scopeRegistry.rootScope
             }
             return scope
         }
 
         @JvmStatic
-        fun T(
-            owner: m0_2,
-            clazz: dc.b_2<*>,
-            qualifier: vd.a_2?,
-            parameters: xb.a_2<*>?,
+        fun <VM : ViewModel> T(
+            owner: ViewModelStoreOwner,
+            clazz: KClass<VM>,
+            qualifier: Qualifier?,
+            parameters: (() -> ParametersHolder)?,
             scope: Scope
-        ): k0_2.b_2 {
-            val viewModelParameter = md.a_2(clazz, qualifier, parameters, owner, null)
-            return nd.a_2(scope, viewModelParameter)
+        ): ViewModelProvider.Factory {
+            val viewModelParameter = ViewModelParameter(clazz, qualifier, null, parameters, owner, null)
+            return DefaultViewModelFactory(scope, viewModelParameter)
         }
 
         /**
          * A handler found in the context handles the exception alone. With no handler, or a
-         * handler that throws, kotlinx.coroutines.a_2.a receives it.
+         * handler that throws, kotlinx's uncaught exception handling receives it.
          */
         @JvmStatic
-        fun U(context: kotlin.coroutines.a_2, exception: Throwable) {
+        fun U(context: CoroutineContext, exception: Throwable) {
             try {
-                val handler: v_2? = context.get(v_2.a_2.a)
+                val handler: CoroutineExceptionHandler? = context.get(CoroutineExceptionHandler)
                 if (handler != null) {
                     handler.handleException(context, exception)
                     return
@@ -547,40 +543,23 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
                 // handler failure is wrapped with the original attached, so neither is lost.
                 if (exception !== handlerException) {
                     val wrapped = RuntimeException("Exception while trying to handle coroutine exception", handlerException)
-                    a9.a_2.f(wrapped, exception)
+                    wrapped.addSuppressed(exception)
                     reported = wrapped
                 }
-                kotlinx.coroutines.a_2.a(context, reported)
+                kotlinx.coroutines.internal.handleUncaughtCoroutineException(context, reported)
                 return
             }
-            kotlinx.coroutines.a_2.a(context, exception)
+            kotlinx.coroutines.internal.handleUncaughtCoroutineException(context, exception)
         }
 
         /**
-         * Interception runs at most once per ContinuationImpl, and the result is cached in j.
+         * Interception runs at most once per ContinuationImpl, and the result is cached in it.
          * Without an interceptor the continuation itself is cached, so the lookup is not repeated.
          * Any other continuation is returned unchanged.
          */
         @JvmStatic
-        fun W(continuation: rb.c<Any?>): rb.c<Any?> {
-            var result = continuation
-            val impl: ContinuationImpl? = if (continuation is ContinuationImpl) continuation else null
-            if (impl != null) {
-                var intercepted: rb.c<Any?>? = impl.j
-                if (intercepted == null) {
-                    val context = impl.c()
-                    val interceptor: rb.d_2? = context.get(rb.d_2.a_2.a)
-                    if (interceptor != null) {
-                        intercepted = interceptor.j(impl)
-                    }
-                    if (intercepted == null) {
-                        intercepted = impl
-                    }
-                    impl.j = intercepted
-                }
-                result = intercepted
-            }
-            return result
+        fun W(continuation: Continuation<Any?>): Continuation<Any?> {
+            return continuation.intercepted()
         }
 
         /**
@@ -589,7 +568,7 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
          */
         @JvmStatic
         fun b0(background: Int, overlay: Int, ratio: Float): Int {
-            return d0.d_2.j(d0.d_2.n(overlay, Math.round(Color.alpha(overlay) * ratio)), background)
+            return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * ratio)), background)
         }
 
         /**
@@ -597,13 +576,13 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
          */
         @JvmStatic
         fun d0(vararg elements: Any?): List<*> {
-            return if (elements.size > 0) pb.e_2.J0(elements) else EmptyList.a
+            return if (elements.size > 0) elements.asList() else emptyList<Any?>()
         }
 
         @JvmStatic
-        fun e0(moduleDeclaration: xb.l_2<Any?, Any?>): td.a_2 {
-            val module = td.a_2(false)
-            moduleDeclaration.p(module)
+        fun e0(moduleDeclaration: (Module) -> Unit): Module {
+            val module = Module(false)
+            moduleDeclaration(module)
             return module
         }
 
@@ -620,19 +599,19 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
                     result = c0(list[0])
                 }
             } else {
-                result = EmptyList.a
+                result = emptyList<Any?>()
             }
             return result
         }
 
         /**
-         * Always throws. The message names the factory's a and the mapping key.
+         * Always throws. The message names the factory's definition and the mapping key.
          */
         @JvmStatic
-        fun h0(factory: rd.b_2<*>, mapping: String) {
+        fun h0(factory: InstanceFactory<*>, mapping: String) {
             throw DefinitionOverrideException(
-                android.support.v4.media.b_2.d("Already existing definition for ")
-                    .append(factory.a).append(" at ").append(mapping).toString()
+                StringBuilder("Already existing definition for ")
+                    .append(factory.beanDefinition).append(" at ").append(mapping).toString()
             )
         }
 
@@ -698,60 +677,55 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
         @JvmStatic
         fun m0(view: View, elevation: Float) {
             val background: Drawable? = view.background
-            if (background is h9.g_2) {
-                background.p(elevation)
+            if (background is MaterialShapeDrawable) {
+                background.elevation = elevation
             }
         }
 
         @JvmStatic
         fun n0(view: View) {
             val background: Drawable? = view.background
-            if (background is h9.g_2) {
+            if (background is MaterialShapeDrawable) {
                 o0(view, background)
             }
         }
 
         // Sums the elevation of all ancestor views into the drawable's parent elevation.
         @JvmStatic
-        fun o0(view: View, drawable: h9.g_2) {
-            val elevationOverlay: w8.a_2? = drawable.a.b
+        fun o0(view: View, drawable: MaterialShapeDrawable) {
             // Only drawables with an enabled elevation overlay track ancestor elevation.
-            if (elevationOverlay != null && elevationOverlay.a) {
+            if (drawable.isElevationOverlayEnabled) {
                 var parent: ViewParent? = view.parent
                 var elevation = 0.0f
                 // The walk stops at the first parent that is not a View. For example, parents at
                 // elevation 4 and 8 give 12.
                 while (parent is View) {
-                    elevation += d0_2.i_2.i(parent)
+                    elevation += ViewCompat.getElevation(parent)
                     parent = parent.parent
                 }
-                val state: h9.g_2.b_2 = drawable.a
-                if (state.m != elevation) {
-                    state.m = elevation
-                    drawable.B()
-                }
+                drawable.parentAbsoluteElevation = elevation
             }
         }
 
         /**
-         * A throw from block becomes a failure value that is passed to G like any result. A
-         * suspended block, or a G state of q, returns COROUTINE_SUSPENDED. A failure state is
-         * rethrown, and any other state is unwrapped by w0.
+         * A throw from block becomes a failure value that completes the coroutine like any result.
+         * A suspended block, or a coroutine still waiting for its children, returns
+         * COROUTINE_SUSPENDED. A failure state is rethrown, and any other state is unwrapped by w0.
          */
         @JvmStatic
-        fun s0(coroutine: mc.o_2<*>, receiver: Any?, block: p_2<Any?, Any?, Any?>): Any? {
+        fun s0(coroutine: ScopeCoroutine<Any?>, receiver: Any?, block: suspend Any?.() -> Any?): Any? {
             var result: Any?
             try {
-                result = block.invoke(receiver, coroutine)
+                result = block.startCoroutineUninterceptedOrReturn(receiver, coroutine)
             } catch (e: Throwable) {
-                result = hc.r_2(e)
+                result = CompletedExceptionally(e)
             }
             var outcome: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
             if (result !== outcome) {
-                val state = coroutine.G(result)
-                if (state !== q) {
-                    if (state is hc.r_2) {
-                        throw state.a
+                val state = coroutine.makeCompletingOnce(result)
+                if (state !== kotlinx.coroutines.COMPLETING_WAITING_CHILDREN) {
+                    if (state is CompletedExceptionally) {
+                        throw state.cause
                     }
                     outcome = w0(state)
                 }
@@ -763,7 +737,7 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
         @JvmStatic
         fun t(
             buffer: ByteArray,
-            source: h0_2,
+            source: SeekableSource,
             output: OutputStream,
             inputOffset: Long,
             copyLength: Int,
@@ -783,9 +757,9 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
                 throw IOException("Output length overrun")
             }
             try {
-                val slice = i0_2(source, inputOffset, length)
+                val slice = SliceSource(source, inputOffset, length)
                 val input = synchronized(slice) {
-                    slice.e(0L, slice.j - slice.b)
+                    slice.openStream(0L, slice.end - slice.start)
                 }
                 var remaining = copyLength
                 while (remaining > 0) {
@@ -807,12 +781,12 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
                         remaining -= chunk
                     } catch (e: Throwable) {
                         // On any failure the input is closed before rethrowing, and a close
-                        // failure is attached to the original through n0_2.a.
+                        // failure is attached to the original as suppressed.
                         if (input != null) {
                             try {
                                 input.close()
                             } catch (closeException: Throwable) {
-                                n0_2.a(e, closeException)
+                                ThrowableUtils.addSuppressed(e, closeException)
                             }
                         }
                         throw e
@@ -832,59 +806,22 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
          * to 1 by -1 with step 3 becomes 10 to 1 by -3.
          */
         @JvmStatic
-        fun t0(progression: cc.a_2, step: Int): cc.a_2 {
+        fun t0(progression: IntProgression, step: Int): IntProgression {
             val isPositive = step > 0
             if (!isPositive) {
                 throw IllegalArgumentException("Step must be positive, was: $step.")
             }
-            val first = progression.a
-            val last = progression.b
-            val newStep = if (progression.j <= 0) -step else step
-            return cc.a_2(first, last, newStep)
+            val first = progression.first
+            val last = progression.last
+            val newStep = if (progression.step <= 0) -step else step
+            return IntProgression.fromClosedRange(first, last, newStep)
         }
 
         @JvmStatic
-        fun u(view: View, build: xb.l_2<Any?, Any?>): mb.b_2 {
-            val builder = mb.f_2()
-            build.p(builder)
-            val config: mb.b_2.a_2 = builder.a
-            val primaryTypes: mb.g_2 = config.a
-            val secondaryTypes: mb.g_2 = config.b
-            val animatingTypes: Int = config.c
-            val animatedViews: ArrayList<View> = config.d
-            val insetter = mb.b_2(primaryTypes, secondaryTypes, animatingTypes, animatedViews)
-            // The initial state is captured once and kept in a tag, so calling u again on the same
+        fun u(view: View, build: InsetterDsl.() -> Unit): Insetter {
+            // The insetter keeps the view's initial state in a tag, so calling u again on the same
             // view reuses it instead of an already-inset state.
-            val tag = view.getTag(R.id.insetter_initial_state)
-            var initialState: mb.i_2? = if (tag is mb.i_2) tag else null
-            if (initialState == null) {
-                initialState = mb.i_2(view)
-                view.setTag(R.id.insetter_initial_state, initialState)
-            }
-            val listener = mb.a_2(insetter, initialState)
-            d0_2.i_2.u(view, listener)
-            if (animatingTypes != 0) {
-                val callback = mb.d_2(insetter, view)
-                // API 30 and later register the callback with the platform. Older versions route
-                // it through a proxy stored under a tag.
-                if (Build.VERSION.SDK_INT >= 30) {
-                    r0_2.d_2.h(view, callback)
-                } else {
-                    val applyListenerTag = view.getTag(R.id.tag_on_apply_window_listener)
-                    val proxyListener = r0_2.c.a_2(view, callback)
-                    view.setTag(R.id.tag_window_insets_animation_callback, proxyListener)
-                    // The proxy becomes the apply listener only if none was registered through the
-                    // tag, so an existing listener is not replaced.
-                    if (applyListenerTag == null) {
-                        view.setOnApplyWindowInsetsListener(proxyListener)
-                    }
-                }
-            }
-            view.addOnAttachStateChangeListener(mb.c())
-            if (d0_2.g_2.b(view)) {
-                d0_2.h_2.c(view)
-            }
-            return insetter
+            return view.applyInsetter(build)
         }
 
         // Blocks until the task completes and returns its result.
@@ -900,9 +837,9 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
             }
             val latch = t_2()
             val executor: aa.j_2 = aa.d_2.b
-            task.b.a(aa.g_2<Any?>(executor, latch))
+            task.b.a(aa.g_2(executor, latch))
             task.d()
-            task.b.a(aa.f_2<Any?>(executor, latch))
+            task.b.a(aa.f_2(executor, latch))
             task.d()
             (latch.a as CountDownLatch).await()
             return i(task)
@@ -914,12 +851,12 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
             var index = 0
             // Any colon sends the host to IP-literal parsing, and both bracketed and bare forms
             // are accepted.
-            val hasColon = kotlin.text.b_2.W0(host, ":", false)
+            val hasColon = host.contains(":")
             var longestRunOffset = -1
             val invalidHost: String? = null
             if (hasColon) {
                 val bytes: ByteArray?
-                if (fc.i_2.U0(host, "[", false) && fc.i_2.N0(host, "]", false)) {
+                if (host.startsWith("[") && host.endsWith("]")) {
                     bytes = sc.b_2.b(host, 1, host.length - 1)
                 } else {
                     bytes = sc.b_2.b(host, 0, host.length)
@@ -953,29 +890,29 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
                         // This skips the non-zero group that ended the run.
                         runStart = runEnd + 2
                     }
-                    val result = ed.e_2()
+                    val result = StringBuilder()
                     while (index < address.size) {
                         if (index == longestRunOffset) {
                             // 58 is ':'. A run at the start prints one colon here, and the next
                             // group adds the second, giving "::3". A run at the end adds both
                             // here, giving "1::".
-                            result.F0(58)
+                            result.append(':')
                             index += longestRunLength
                             if (index == 16) {
-                                result.F0(58)
+                                result.append(':')
                             }
                             continue
                         }
                         if (index > 0) {
-                            result.F0(58)
+                            result.append(':')
                         }
                         // Each group is built big-endian from two bytes. Masking keeps negative
                         // bytes from sign-extending.
                         val group = (address[index].toInt() and 0xff) shl 8 or (address[index + 1].toInt() and 0xff)
-                        result.o(group.toLong())
+                        result.append(Integer.toHexString(group))
                         index += 2
                     }
-                    return result.w0()
+                    return result.toString()
                 }
                 if (address.size != 4) {
                     throw AssertionError("Invalid IPv6 address: '$host'")
@@ -998,7 +935,7 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
                     // Control characters, non-ASCII characters and URL delimiters are rejected.
                     // Here index serves as the found flag.
                     if (charAt.code <= 31 || charAt.code >= 127 ||
-                        kotlin.text.b_2.b1(" #%/:?@[\\]", charAt, 0, false, 6) != -1
+                        " #%/:?@[\\]".indexOf(charAt) != -1
                     ) {
                         index = 1
                         break
@@ -1015,20 +952,20 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
 
         /**
          * Returns the half-open range from start up to end. end - 1 would overflow at
-         * Int.MIN_VALUE, so that case returns the empty range cc.c.l. For example, x0(0, 3) covers
+         * Int.MIN_VALUE, so that case returns the empty range. For example, x0(0, 3) covers
          * 0..2.
          */
         @JvmStatic
-        fun x0(start: Int, end: Int): cc.c {
+        fun x0(start: Int, end: Int): IntRange {
             if (end <= Int.MIN_VALUE) {
-                return cc.c.l
+                return IntRange.EMPTY
             }
-            return cc.c(start, end - 1)
+            return IntRange(start, end - 1)
         }
 
         @JvmStatic
         fun y(loader: ClassLoader, file: File, directory: File, flag: Boolean): Boolean {
-            return x9.r_2.i(loader, file, directory, flag, t4.e_2(), "zip", l0_2())
+            return x9.r_2.i(loader, file, directory, flag, t4.e_2(), "zip", GeneralHelpers.INSTANCE)
         }
 
         /**
@@ -1036,13 +973,13 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
          * under a mapping for clazz.
          */
         @JvmStatic
-        fun z(pair: Pair<*, *>, clazz: dc.b_2<*>): Pair<*, *> {
-            val definition: BeanDefinition = (pair.second as rd.b_2<*>).a
-            val secondaryTypes = pb.j_2.N0(definition.f, clazz)
-            definition.f = secondaryTypes
-            val updated: BeanDefinition = (pair.second as rd.b_2<*>).a
-            val mapping = l0_2.w(clazz, updated.c_3, updated.a)
-            (pair.first as td.a_2).b(mapping, pair.second as rd.b_2<*>, true)
+        fun z(pair: KoinDefinition<*>, clazz: KClass<*>): KoinDefinition<*> {
+            val definition: BeanDefinition<*> = pair.factory.beanDefinition
+            val secondaryTypes = definition.secondaryTypes + clazz
+            definition.secondaryTypes = secondaryTypes
+            val updated: BeanDefinition<*> = pair.factory.beanDefinition
+            val mapping = indexKey(clazz, updated.qualifier, updated.scopeQualifier)
+            pair.module.saveMapping(mapping, pair.factory)
             return pair
         }
 
@@ -1050,10 +987,10 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
          * Does nothing when the context holds no job.
          */
         @JvmStatic
-        fun A(context: kotlin.coroutines.a_2, cause: CancellationException?) {
-            val job: hc.r0_2? = context.get(hc.r0_2.b_2.a)
+        fun A(context: CoroutineContext, cause: CancellationException?) {
+            val job: Job? = context.get(Job)
             if (job != null) {
-                job.e0(cause)
+                job.cancel(cause)
             }
         }
 
@@ -1069,14 +1006,14 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
         }
 
         @JvmStatic
-        fun H(): h9.e_2 {
-            return h9.e_2(0)
+        fun H(): EdgeTreatment {
+            return EdgeTreatment()
         }
 
         @JvmStatic
-        fun J(job: hc.r0_2) {
-            if (!job.a()) {
-                throw job.V()
+        fun J(job: Job) {
+            if (!job.isActive) {
+                throw job.getCancellationException()
             }
         }
 
@@ -1105,7 +1042,7 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
          */
         @JvmStatic
         fun X(color: Int): Boolean {
-            return color != 0 && d0.d_2.g(color) > 0.5
+            return color != 0 && ColorUtils.calculateLuminance(color) > 0.5
         }
 
         /**
@@ -1118,7 +1055,7 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
 
         @JvmStatic
         fun a0(array: Array<Any?>): Iterator<*> {
-            return yb.a_2(array)
+            return array.iterator()
         }
 
         @JvmStatic
@@ -1132,7 +1069,7 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
          */
         @JvmStatic
         fun f0(vararg elements: Any?): List<*> {
-            return if (elements.size == 0) ArrayList<Any?>() else ArrayList(pb.c(elements, true))
+            return if (elements.size == 0) ArrayList<Any?>() else ArrayList(elements.asList())
         }
 
         /**
@@ -1296,14 +1233,14 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
                 directoriesField.b(list)
             }
             val errors = ArrayList<IOException>()
-            val elements: Array<Any?> = elementsFactory.d(pathList, ArrayList(directories), errors)
+            val elements: Array<Any?> = elementsFactory.d(pathList, directories.filterIsInstance<File>(), errors)
             // All element errors are attached to one bo, which is thrown before
             // nativeLibraryPathElements is replaced.
             if (!errors.isEmpty()) {
                 val error = bo("Error in makePathElements")
                 val size = errors.size
                 for (index in 0 until size) {
-                    n0_2.a(error, errors[index])
+                    ThrowableUtils.addSuppressed(error, errors[index])
                 }
                 throw error
             }
@@ -1315,7 +1252,7 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
         // Applies a patch to the source: opcodes 247 and 248 copy bytes from the patch,
         // 249 to 255 copy a range of the source, smaller values give a literal length.
         @JvmStatic
-        fun r(source: h0_2, patch: InputStream, output: OutputStream, maxLength: Long) {
+        fun r(source: SeekableSource, patch: InputStream, output: OutputStream, maxLength: Long) {
             val buffer = ByteArray(16384)
             val bufferedInput = BufferedInputStream(patch, 4096)
             val input = DataInputStream(bufferedInput)
@@ -1418,7 +1355,7 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
 
         @JvmStatic
         fun r0(iterable: Iterable<*>): List<*> {
-            val list = pb.j_2.V0(iterable)
+            val list = iterable.toMutableList()
             Collections.shuffle(list)
             return list
         }
@@ -1456,19 +1393,19 @@ open class g_2 : o5.f_2<Any?>, u3_2, x3_2, r_2, v3_2, o_2, ViewPager.j_2, q6.f_2
 
         @JvmStatic
         fun w(target: Any, name: String, type: Class<*>): t9.y {
-            return t9.y(target, m(target, name), type, null)
+            return t9.y(target, m(target, name), java.lang.reflect.Array.newInstance(type, 0).javaClass)
         }
 
         /**
-         * Unwraps a hc.n0_2 holder to its a when that is set. Any other state is returned
+         * Unwraps an IncompleteStateBox to its state when that is set. Any other state is returned
          * unchanged.
          */
         @JvmStatic
         fun w0(state: Any?): Any? {
             var result = state
-            val box: hc.n0_2? = if (state is hc.n0_2) state else null
+            val box: kotlinx.coroutines.IncompleteStateBox? = if (state is kotlinx.coroutines.IncompleteStateBox) state else null
             if (box != null) {
-                val incomplete: hc.m0_2? = box.a
+                val incomplete: kotlinx.coroutines.Incomplete? = box.state
                 if (incomplete != null) {
                     result = incomplete
                 }

@@ -1,0 +1,55 @@
+// Stand-in for Play Core's split-compat installer helpers: a class loader's DexPathList, and the
+// install of one dex file into its dexElements.
+package x9;
+
+import com.bumptech.glide.g_2;
+import com.google.android.play.core.internal.bo;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+import playcore.DexHelper;
+import playcore.ThrowableUtils;
+
+public final class r_2 {
+    private r_2() {}
+
+    /** The BaseDexClassLoader's pathList. */
+    public static Object g(ClassLoader loader) {
+        return g_2.o(loader, "pathList", Object.class).a();
+    }
+
+    /**
+     * Adds dex to the loader's dexElements unless an element (whose file field is elementFileField)
+     * already holds it. Unless verified, the dex must already have its optimized file.
+     */
+    public static boolean i(ClassLoader loader, File dex, File optimizedDirectory, boolean verified,
+            t4.e_2 maker, String elementFileField, DexHelper helper) throws IOException {
+        Object pathList = g(loader);
+        t9.y dexElements = g_2.w(pathList, "dexElements", Object.class);
+        for (Object element : (Object[]) dexElements.a()) {
+            if (dex.equals(g_2.o(element, elementFileField, File.class).a())) {
+                return true;
+            }
+        }
+        if (!verified && !helper.hasOptimizedFile(pathList, dex, optimizedDirectory)) {
+            return false;
+        }
+        ArrayList<IOException> errors = new ArrayList<>();
+        Object[] elements = maker.a(pathList, new ArrayList<>(Collections.singletonList(dex)), optimizedDirectory, errors);
+        if (!errors.isEmpty()) {
+            bo error = new bo("DexPathList.makeDexElement failed");
+            for (IOException e : errors) {
+                ThrowableUtils.addSuppressed(error, e);
+            }
+            throw error;
+        }
+        synchronized (r_2.class) {
+            dexElements.d(Arrays.asList(elements));
+        }
+        return true;
+    }
+}
