@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:OptIn(InternalCoroutinesApi::class, KoinInternalApi::class)
 
 package com.bumptech.glide
@@ -38,15 +38,16 @@ import com.google.android.material.shape.ShapePath
 import com.google.android.play.core.internal.bo
 import com.google.android.play.core.internal.br
 import com.google.android.play.core.internal.bz
+import hc.g0_2
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.InsetterDsl
 import dev.chrisbanes.insetter.applyInsetter
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.Empty
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.unboxState
 import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream
 import java.io.Closeable
@@ -279,10 +280,10 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         val t = q_2("SEALED")
 
         @JvmField
-        val u = Empty(false)
+        val u = g0_2(false)
 
         @JvmField
-        val v_3 = Empty(true)
+        val v_3 = g0_2(true)
 
         @JvmField
         val w = g_2()
@@ -1402,15 +1403,8 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          */
         @JvmStatic
         fun w0(state: Any?): Any? {
-            var result = state
-            val box: kotlinx.coroutines.IncompleteStateBox? = if (state is kotlinx.coroutines.IncompleteStateBox) state else null
-            if (box != null) {
-                val incomplete: kotlinx.coroutines.Incomplete? = box.state
-                if (incomplete != null) {
-                    result = incomplete
-                }
-            }
-            return result
+            // The box class is private to kotlinx, so only its own unboxing can see it.
+            return state.unboxState()
         }
 
         @JvmStatic

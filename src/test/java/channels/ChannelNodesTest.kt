@@ -1,0 +1,43 @@
+package channels
+
+import kotlinx.coroutines.channels.ClosedReceiveChannelException
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class ChannelNodesTest {
+    // J11
+    @Test
+    fun closedTokensAndReceiveException() {
+        val closed = Closed<String>()
+        assertSame(x7.b_2.n, closed.tryResumeSend(null))
+        assertSame(closed, closed.offerResult)
+        assertSame(closed, closed.tryResumeReceive)
+        val exception = closed.receiveException
+        assertTrue(exception is ClosedReceiveChannelException)
+        assertEquals("Channel was closed", exception.message)
+        assertNotSame(exception, closed.receiveException)
+        assertEquals("Closed@${Integer.toHexString(System.identityHashCode(closed))}[null]", closed.toString())
+        val send = object : SendElement<String>() {
+            override fun tryResumeSend(otherOp: Any?) = null
+            override fun completeResumeSend(token: String) {}
+            override fun resumeSendClosed(closed: Closed<*>) {}
+        }
+        assertSame(a9.a_2.B, send.offerResult)
+    }
+
+    @Test
+    fun closedResultsEqualByCause() {
+        val cause = IllegalStateException()
+        assertEquals(ChannelResult.Closed(cause), ChannelResult.Closed(cause))
+        assertEquals(ChannelResult.Closed(cause).hashCode(), ChannelResult.Closed(cause).hashCode())
+        assertNotEquals(ChannelResult.Closed(cause), ChannelResult.Closed(IllegalStateException()))
+        assertNotEquals(ChannelResult.Closed(null), ChannelResult.failed)
+        assertEquals(ChannelResult.Closed(null), ChannelResult.Closed(null))
+        assertEquals(0, ChannelResult.Closed(null).hashCode())
+        assertEquals("Closed(null)", ChannelResult.Closed(null).toString())
+    }
+}

@@ -1,0 +1,237 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
+package com.bumptech.glide
+
+import android.app.Application
+import android.view.InputDevice
+import android.view.MotionEvent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import com.google.android.play.core.internal.bo
+import com.google.android.play.core.internal.br
+import java.io.Closeable
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.ExecutionException
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.error.DefinitionOverrideException
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class G2CoreTest {
+    interface Named { val name: String }
+    class Song : Named { override val name = "song" }
+    class Model : ViewModel()
+
+    // J41
+    @Test
+    fun koinHelpers() {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals("KoinApplication has not been started", assertThrows(IllegalStateException::class.java) { g_2.Q(app) }.message)
+        val module = g_2.e0 { g_2.z(it.single { Song() }, Named::class); it.factory { Model() } }
+        startKoin { modules(module) }
+        try {
+            val koin = GlobalContext.get()
+            assertSame(koin, g_2.Q(app))
+            val component = object : KoinComponent, android.content.ComponentCallbacks by app {}
+            assertSame(koin, g_2.Q(component))
+            assertSame(koin.scopeRegistry.rootScope, g_2.R(app))
+            assertSame(koin.scopeRegistry.rootScope, g_2.R(component))
+            assertEquals("song", koin.get<Named>(Named::class).name)
+            val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+            assertEquals(Model::class.java, g_2.T(owner, Model::class, null, null, g_2.R(app)).create(Model::class.java).javaClass)
+            val factory = module.mappings.values.first()
+            val error = assertThrows(DefinitionOverrideException::class.java) { g_2.h0(factory, "key") }
+            assertEquals("Already existing definition for ${factory.beanDefinition} at key", error.message)
+        } finally {
+            stopKoin()
+        }
+    }
+
+    private fun <T> completion(sink: MutableList<Any?>) = Continuation<T>(EmptyCoroutineContext) { sink.add(it.getOrNull()) }
+
+    // J42
+    @Test
+    fun coroutineHelpers() {
+        val results = mutableListOf<Any?>()
+        g_2.F(suspend { 42 }, completion(results)).resumeWith(Result.success(Unit))
+        g_2.G({ "$this!" }, "hi", completion(results)).resumeWith(Result.success(Unit))
+        assertEquals(listOf<Any?>(42, "hi!"), results)
+
+        var intercepted = 0
+        val interceptor = object : AbstractCoroutineContextElement(ContinuationInterceptor), ContinuationInterceptor {
+            override fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> {
+                intercepted++
+                return Continuation(continuation.context) { continuation.resumeWith(it) }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val created = g_2.F(suspend { 1 }, Continuation(interceptor) {}) as Continuation<Any?>
+        assertSame(g_2.W(created), g_2.W(created))
+        assertEquals(1, intercepted)
+        val plain = completion<Any?>(results)
+        assertSame(plain, g_2.W(plain))
+
+        val handled = mutableListOf<Throwable>()
+        val failure = IOException("boom")
+        g_2.U(CoroutineExceptionHandler { _, e -> handled.add(e) }, failure)
+        val thread = Thread.currentThread()
+        val previous = thread.uncaughtExceptionHandler
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> handled.add(e) }
+        try {
+            g_2.U(EmptyCoroutineContext, failure)
+            g_2.U(CoroutineExceptionHandler { _, _ -> throw IllegalStateException("handler") }, failure)
+        } finally {
+            thread.uncaughtExceptionHandler = previous
+        }
+        assertSame(failure, handled[0])
+        assertSame(failure, handled[1])
+        assertEquals("handler", handled[2].cause!!.message)
+        assertSame(failure, handled[2].suppressed[0])
+
+        val job = Job()
+        g_2.J(job)
+        g_2.A(EmptyCoroutineContext, null)
+        g_2.A(job, CancellationException("stop"))
+        assertTrue(job.isCancelled)
+        assertEquals("stop", assertThrows(CancellationException::class.java) { g_2.J(job) }.message)
+
+        val scope = ScopeCoroutine<Any?>(EmptyCoroutineContext, completion(results))
+        assertEquals("r-done", g_2.s0(scope, "r", { "$this-done" }))
+        val failed = ScopeCoroutine<Any?>(EmptyCoroutineContext, completion(results))
+        assertSame(failure, assertThrows(IOException::class.java) { g_2.s0(failed, null, { throw failure }) })
+        val waiting = ScopeCoroutine<Any?>(EmptyCoroutineContext, completion(results))
+        val result = g_2.s0(waiting, waiting, {
+            (this as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED) { awaitCancellation() }
+            "parent done"
+        })
+        assertSame(COROUTINE_SUSPENDED, result)
+        waiting.cancel()
+
+        val closeFailure = IOException("close")
+        val closeable = Closeable { throw closeFailure }
+        g_2.B(null, null)
+        g_2.B(closeable, failure)
+        assertSame(closeFailure, failure.suppressed.last())
+        assertSame(closeFailure, assertThrows(IOException::class.java) { g_2.B(closeable, null) })
+    }
+
+    open class Base {
+        private val secret = "s"
+        private fun twice(value: Int) = value * 2
+        private fun trio(a: Any?, b: Any?, c: Any?): Array<Any?> = arrayOf(c, b, a)
+        companion object {
+            @JvmStatic
+            fun isDexOptNeeded(path: String) = path.endsWith(".apk")
+        }
+    }
+    class Sub : Base()
+
+    // J44
+    @Test
+    fun reflectionHelpers() {
+        val sub = Sub()
+        assertEquals("s", g_2.m(sub, "secret").get(sub))
+        assertEquals(6, g_2.k(sub, "twice", Integer::class.java, Int::class.javaPrimitiveType!!, 3))
+        assertArrayEquals(arrayOf<Any?>(3, 2, 1), g_2.l(sub, "trio", Any::class.java, 1, Any::class.java, 2, Any::class.java, 3) as Array<*>)
+        assertEquals(true, g_2.j(Base::class.java, "base.apk"))
+        val field = g_2.o(sub, "secret", String::class.java)
+        field.b("t")
+        assertEquals("t", field.a())
+        assertEquals("Failed to find a field named nope on an object of instance ${Sub::class.java.name}",
+            assertThrows(br::class.java) { g_2.m(sub, "nope") }.message)
+        assertEquals("Could not find a method named nope with parameters [] in type ${Sub::class.java}",
+            assertThrows(br::class.java) { g_2.n(Sub::class.java, "nope") }.message)
+        val failure = assertThrows(br::class.java) { g_2.k(sub, "twice", String::class.java, Int::class.javaPrimitiveType!!, 3) }
+        assertEquals("Failed to invoke method twice on an object of type ${Sub::class.java}", failure.message)
+        assertTrue(failure.cause is ClassCastException)
+    }
+
+    class PathList {
+        var nativeLibraryDirectories: List<File> = listOf(File("/system/lib"))
+        var nativeLibraryPathElements: Array<String> = arrayOf("system")
+    }
+    class Loader : ClassLoader() { val pathList = PathList() }
+
+    // J44, through the native-library install that uses o and w
+    @Test
+    fun nativeDirectoriesAddedOnce() {
+        val loader = Loader()
+        val made = mutableListOf<List<File>>()
+        val maker = t9.x_2 { _, dirs, errors -> made.add(dirs); if (dirs.any { it.name == "bad" }) errors.add(IOException("bad")); dirs.map { it.name }.toTypedArray() }
+        val libs = setOf(File("/data/a/x.so"), File("/data/a/y.so"), File("/data/b/z.so"))
+        g_2.q(loader, libs, maker)
+        g_2.q(loader, libs, maker)
+        g_2.q(loader, emptySet<File>(), maker)
+        val dirs = loader.pathList.nativeLibraryDirectories.map { it.path }
+        val elements = loader.pathList.nativeLibraryPathElements.toList()
+        assertEquals(listOf("/system/lib", "/data/a", "/data/b"), dirs.take(1) + dirs.drop(1).sorted())
+        assertEquals(listOf("system", "a", "b"), elements.take(1) + elements.drop(1).sorted())
+        assertEquals(listOf(2, 0), made.map { it.size })
+        val error = assertThrows(bo::class.java) { g_2.q(loader, setOf(File("/data/bad/w.so")), maker) }
+        assertEquals("bad", error.suppressed.single().message)
+    }
+
+    // J48
+    @Test
+    fun taskHelpers() {
+        assertEquals("x", g_2.v(g_2.h("x")))
+        val failure = IOException("failed")
+        assertSame(failure, assertThrows(ExecutionException::class.java) { g_2.v(g_2.g(failure)) }.cause)
+        val late = aa.k_2<Any?>()
+        Thread { Thread.sleep(50); late.b("late") }.start()
+        assertEquals("late", g_2.v(late))
+    }
+
+    // J49
+    @Test
+    fun collectionRangeAndNumberHelpers() {
+        assertEquals(emptyList<Any>(), g_2.d0())
+        assertEquals(listOf(1, 2), g_2.d0(1, 2))
+        assertTrue(g_2.f0() is ArrayList<*> && g_2.f0(1, 2) == arrayListOf(1, 2))
+        val long = listOf(1, 2, 3)
+        assertSame(long, g_2.g0(long))
+        assertEquals(listOf(listOf<Any>(), listOf(1)), listOf(g_2.g0(listOf<Any>()), g_2.g0(mutableListOf(1))))
+        assertEquals(listOf(-1, 2), listOf(g_2.S(emptyList<Any>()), g_2.S(long)))
+        assertEquals(long.toSet(), g_2.r0(long).toSet())
+        assertEquals(listOf("a", "b"), g_2.a0(arrayOf("a", "b")).asSequence().toList())
+        assertEquals(listOf(10, 7, 4, 1), g_2.t0(10 downTo 1, 3).toList())
+        assertEquals("Step must be positive, was: 0.", assertThrows(IllegalArgumentException::class.java) { g_2.t0(1..3, 0) }.message)
+        assertEquals(listOf(0..2, IntRange.EMPTY), listOf(g_2.x0(0, 3), g_2.x0(0, Int.MIN_VALUE)))
+        assertEquals(listOf(0xFF80000000000000uL.toLong(), -1L), listOf(g_2.K(0x0080000000000000L), g_2.K(-1L)))
+        val touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+        assertEquals(listOf(true, false), listOf(g_2.Y(touch, InputDevice.SOURCE_CLASS_POINTER), g_2.Y(touch, InputDevice.SOURCE_MOUSE)))
+        assertThrows(ArithmeticException::class.java) { g_2.u0() }
+        assertEquals("Cannot return null from a non-@Nullable @Provides method", assertThrows(NullPointerException::class.java) { g_2.x(null) }.message)
+        g_2.x(Any())
+    }
+}
