@@ -1,5 +1,5 @@
 package app.cast;
 
-public abstract class AbstractMessageBuilder<MessageType extends com.google.android.gms.internal.cast.n<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>> implements
+public abstract class AbstractMessageBuilder<MessageType extends GeneratedMessageLite<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>> implements
     Cloneable, ProtoOrBuilder {
 }

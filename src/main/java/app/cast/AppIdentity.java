@@ -2,7 +2,7 @@ package app.cast;
 
 import java.util.Objects;
 
-public final class AppIdentity extends GeneratedMessage<AppIdentity, SessionBuilder> implements ProtoOrBuilder {
+public final class AppIdentity extends GeneratedMessageLite<AppIdentity, AppIdentityBuilder> implements ProtoOrBuilder {
     @Override
     public final Object dynamicMethod(int dynamicMethodType, Object argument) {
         switch (dynamicMethodType - 1) {
@@ -16,7 +16,7 @@ public final class AppIdentity extends GeneratedMessage<AppIdentity, SessionBuil
             case 3:
                 return new AppIdentity();
             case 4:
-                return new SessionBuilder(null);
+                return new AppIdentityBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -30,8 +30,8 @@ public final class AppIdentity extends GeneratedMessage<AppIdentity, SessionBuil
         appIdentity.name = value;
     }
 
-    public static SessionBuilder newBuilder() {
-        return (SessionBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static AppIdentityBuilder newBuilder() {
+        return (AppIdentityBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     private static final AppIdentity DEFAULT_INSTANCE = new AppIdentity();
@@ -41,7 +41,7 @@ public final class AppIdentity extends GeneratedMessage<AppIdentity, SessionBuil
     }
 
     static {
-        GeneratedMessage.registerDefault(AppIdentity.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(AppIdentity.class, DEFAULT_INSTANCE);
     }
 
     private int bitField0;

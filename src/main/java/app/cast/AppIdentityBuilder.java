@@ -1,6 +1,6 @@
 package app.cast;
 
-public final class AppIdentityBuilder extends MessageBuilderBase<AppIdentity, AppIdentityBuilder> {
+public final class AppIdentityBuilder extends GeneratedBuilder<AppIdentity, AppIdentityBuilder> {
     public AppIdentityBuilder() {
         super(AppIdentity.getDefaultInstance());
     }

@@ -89,7 +89,7 @@ public final class CastMuteButton extends CastListener {
     }
 
     @Override
-    public final void onStatusUpdated() {
+    public final void onMediaStatusUpdated() {
         updateButton();
     }
 

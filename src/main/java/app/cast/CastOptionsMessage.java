@@ -4,8 +4,8 @@ import castproto.EnumValueVerifier;
 
 public final class CastOptionsMessage extends
     GeneratedMessageLite<CastOptionsMessage, CastOptionsBuilder> implements ProtoOrBuilder {
-  private ProtoList<MediaRouteSettings> routes = (ProtoList<MediaRouteSettings>) (ProtoList) EmptyProtobufList.EMPTY_LIST;
-  private ProtoList<MediaRouteSettings> allRoutes = routes;
+  private ProtobufList<MediaRouteSettings> routes = (ProtobufList<MediaRouteSettings>) (ProtobufList) ProtoArrayList.emptyList;
+  private ProtobufList<MediaRouteSettings> allRoutes = routes;
   private int firstValue;
   private boolean firstFlag;
   private int secondValue;
@@ -14,7 +14,7 @@ public final class CastOptionsMessage extends
   private boolean secondFlag;
 
   @Override
-  public final Object f(int i, Object obj) {
+  public final Object dynamicMethod(int i, Object obj) {
     int ordinal = i - 1;
     if (ordinal == 0) {
       return (byte) 1;
@@ -47,6 +47,6 @@ public final class CastOptionsMessage extends
   }
 
   static {
-    GeneratedMessageLite.d(CastOptionsMessage.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(CastOptionsMessage.class, DEFAULT_INSTANCE);
   }
 }

@@ -113,7 +113,7 @@ public final class CastPlayPauseButton extends CastListener {
     }
 
     @Override
-    public final void onStatusUpdated() {
+    public final void onMediaStatusUpdated() {
         updateControls();
     }
 

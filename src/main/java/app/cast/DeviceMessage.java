@@ -1,6 +1,6 @@
 package app.cast;
 
-public final class DeviceMessage extends ProtoMessage<DeviceMessage, MessageBuilder> implements ProtoOrBuilder {
+public final class DeviceMessage extends GeneratedMessageLite<DeviceMessage, MessageBuilder> implements ProtoOrBuilder {
     private static final DeviceMessage defaultInstance = new DeviceMessage();
     private int type_;
     private int sequence_;
@@ -15,7 +15,7 @@ public final class DeviceMessage extends ProtoMessage<DeviceMessage, MessageBuil
 
     // Codes after the decrement: 0 initialized flag, 2 field layout, 3 new message, 4 new builder, 5 default instance.
     @Override
-    public final Object dispatch(int method, Object arg) {
+    public final Object dynamicMethod(int method, Object arg) {
         switch(method - 1) {
             case 0: {
                 return (byte)1;
@@ -38,7 +38,7 @@ public final class DeviceMessage extends ProtoMessage<DeviceMessage, MessageBuil
                         };
                 String info =
                  "";
-                return new MessageLayout(defaultInstance, info, objects);
+                return new RawMessageInfo(defaultInstance, info, objects);
             }
             case 3: {
                 return new DeviceMessage();
@@ -54,6 +54,6 @@ public final class DeviceMessage extends ProtoMessage<DeviceMessage, MessageBuil
     }
 
     static {
-        ProtoMessage.registerDefault(DeviceMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(DeviceMessage.class, defaultInstance);
     }
 }

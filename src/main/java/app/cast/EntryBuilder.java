@@ -19,7 +19,7 @@ public final class EntryBuilder extends GeneratedBuilder<Message, EntryBuilder> 
 		return this;
 	}
 
-	public final EntryBuilder addRawEntry(MessageLite value) {
+	public final EntryBuilder addRawEntry(MessageOrBuilder value) {
 		if (this.isBuilt) {
 			copyOnWrite();
 			this.isBuilt = false;
@@ -32,11 +32,11 @@ public final class EntryBuilder extends GeneratedBuilder<Message, EntryBuilder> 
 
 	}
 
-	public EntryBuilder(ConstructorMarker marker) {
+	public EntryBuilder(AccessTag marker) {
 		super(Message.getDefaultInstance());
 	}
 
-	public final MessageLite build() {
+	public final MessageOrBuilder build() {
 		return this.instance.getEntry();
 	}
 

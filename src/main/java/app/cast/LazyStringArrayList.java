@@ -13,7 +13,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements R
     public final ArrayList list;
 
     static {
-        new LazyStringArrayList(10).a = false;
+        new LazyStringArrayList(10).mutable = false;
     }
 
     public LazyStringArrayList() {
@@ -31,14 +31,14 @@ public final class LazyStringArrayList extends AbstractProtobufList implements R
     @Override
     public final void add(int i, Object obj) {
         String str = (String) obj;
-        a();
+        ensureMutable();
         list.add(i, str);
         modCount++;
     }
 
     @Override
     public final boolean addAll(int i, Collection collection) {
-        a();
+        ensureMutable();
         if (collection instanceof ReadableList) {
             collection = ((ReadableList) collection).getUnderlyingElements();
         }
@@ -54,7 +54,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements R
 
     @Override
     public final void clear() {
-        a();
+        ensureMutable();
         list.clear();
         modCount++;
     }
@@ -93,7 +93,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements R
     }
 
     @Override
-    public final ProtoList mutableCopyWithCapacity(int i) {
+    public final ProtobufList mutableCopyWithCapacity(int i) {
         if (i >= size()) {
             ArrayList arrayList = new ArrayList(i);
             arrayList.addAll(list);
@@ -104,7 +104,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements R
 
     @Override
     public final ReadableList getUnmodifiableView() {
-        if (a) {
+        if (mutable) {
             return new StringListView(this);
         }
         return this;
@@ -112,7 +112,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements R
 
     @Override
     public final Object remove(int i) {
-        a();
+        ensureMutable();
         Object remove = list.remove(i);
         modCount++;
         return toStringUtf8(remove);
@@ -121,7 +121,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements R
     @Override
     public final Object set(int i, Object obj) {
         String str = (String) obj;
-        a();
+        ensureMutable();
         return toStringUtf8(list.set(i, str));
     }
 

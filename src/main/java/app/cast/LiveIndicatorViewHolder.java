@@ -9,11 +9,9 @@ import android.widget.TextView;
 
 import castframework.CastSession;
 import castmedia.RemoteMediaClient;
-import caststyle.ExpandedControllerStyleable;
 import castui.CastListener;
 
 import code.name.monkey.retromusic.R;
-import code.name.monkey.retromusic.R.ViewIds;
 
 import com.google.android.gms.internal.cast.zzju;
 
@@ -25,13 +23,13 @@ public final class LiveIndicatorViewHolder extends CastListener implements Remot
   public final androidx.lifecycle.v_2 lifecycleOwner;
 
   public LiveIndicatorViewHolder(View view, androidx.lifecycle.v_2 viewCastLifecycle) {
-    liveIndicatorText = view.findViewById(ViewIds.live_indicator_text);
-    liveIndicatorDot = view.findViewById(ViewIds.live_indicator_dot);
+    liveIndicatorText = view.findViewById(R.id.live_indicator_text);
+    liveIndicatorDot = view.findViewById(R.id.live_indicator_dot);
     lifecycleOwner = viewCastLifecycle;
 
     TypedArray a =
-        liveIndicatorDot.getContext().obtainStyledAttributes(null, ExpandedControllerStyleable.ATTRS, R.attr.castExpandedControllerStyle, R.style.CastExpandedController);
-    int color = a.getResourceId(13, 0);
+        liveIndicatorDot.getContext().obtainStyledAttributes(null, R.styleable.CastExpandedController, R.attr.castExpandedControllerStyle, R.style.CastExpandedController);
+    int color = a.getResourceId(R.styleable.CastExpandedController_castLiveIndicatorColor, 0);
     a.recycle();
     color = liveIndicatorDot.getContext().getResources().getColor(color);
     Drawable liveDotDrawable = liveIndicatorDot.getDrawable();
@@ -45,7 +43,7 @@ public final class LiveIndicatorViewHolder extends CastListener implements Remot
     super.onSessionConnected(castSession);
     RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
     if (remoteMediaClient != null) {
-      remoteMediaClient.b(this, 1000);
+      remoteMediaClient.addProgressListener(this, 1000);
     }
     updateVisibility();
   }
@@ -54,7 +52,7 @@ public final class LiveIndicatorViewHolder extends CastListener implements Remot
   public final void onSessionEnded() {
     RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
     if (remoteMediaClient != null) {
-      remoteMediaClient.s(this);
+      remoteMediaClient.removeProgressListener(this);
     }
     this.remoteMediaClient = null;
     updateVisibility();
@@ -63,18 +61,18 @@ public final class LiveIndicatorViewHolder extends CastListener implements Remot
   public final void updateVisibility() {
     RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
     if (remoteMediaClient == null
-        || !remoteMediaClient.j()
-        || !remoteMediaClient.l()) {
+        || !remoteMediaClient.hasMediaSession()
+        || !remoteMediaClient.isLiveStream()) {
       liveIndicatorText.setVisibility(View.GONE);
       liveIndicatorDot.setVisibility(View.GONE);
     } else {
       boolean isLive;
-      if (remoteMediaClient.A()) {
+      if (remoteMediaClient.isLiveSeekable()) {
         androidx.lifecycle.v_2 streamMill = lifecycleOwner;
         long contentDuration = streamMill.d();
         isLive = streamMill.p(contentDuration + streamMill.i());
       } else {
-        isLive = remoteMediaClient.o();
+        isLive = remoteMediaClient.isPlaying();
       }
 
       liveIndicatorText.setVisibility(View.VISIBLE);

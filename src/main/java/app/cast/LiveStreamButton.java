@@ -23,6 +23,12 @@ public final class LiveStreamButton extends CastListener
 		this.updateButton();
 	}
 
+	// 进度每秒一次：直播边缘随时间移动
+	@Override
+	public final void onProgressUpdated() {
+		this.updateButton();
+	}
+
 	@Override
 	public final void onSessionConnected(CastSession paramCastSession) {
 		super.onSessionConnected(paramCastSession);

@@ -1,13 +1,13 @@
 package app.cast;
 
-public final class MediaMessage extends ProtoMessage<MediaMessage, MessageBuilder> implements ProtoOrBuilder {
+public final class MediaMessage extends GeneratedMessageLite<MediaMessage, MessageBuilder> implements ProtoOrBuilder {
     private static final MediaMessage defaultInstance = new MediaMessage();
     private int type_;
     private long timestamp_;
     private int options_;
     private int sequence_;
     private int status_;
-    private ProtoList<AppIdentity> items_ = (ProtoList<AppIdentity>) (ProtoList) ProtoArrayList.emptyList;
+    private ProtobufList<AppIdentity> items_ = (ProtobufList<AppIdentity>) (ProtobufList) ProtoArrayList.emptyList;
     private AppIdentity mediaInfo_;
     private int position_;
     public static MediaMessage getDefaultInstance() {
@@ -16,7 +16,7 @@ public final class MediaMessage extends ProtoMessage<MediaMessage, MessageBuilde
 
     // Codes after the decrement: 0 initialized flag, 2 field layout, 3 new message, 4 new builder, 5 default instance.
     @Override
-    public final Object dispatch(int method, Object arg) {
+    public final Object dynamicMethod(int method, Object arg) {
         switch(method - 1) {
             case 0: {
                 return (byte)1;
@@ -43,7 +43,7 @@ public final class MediaMessage extends ProtoMessage<MediaMessage, MessageBuilde
                         };
                 String info =
                         "";
-                return new MessageLayout(defaultInstance, info, objects);
+                return new RawMessageInfo(defaultInstance, info, objects);
             }
             case 3: {
                 return new MediaMessage();
@@ -59,6 +59,6 @@ public final class MediaMessage extends ProtoMessage<MediaMessage, MessageBuilde
     }
 
     static {
-        ProtoMessage.registerDefault(MediaMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(MediaMessage.class, defaultInstance);
     }
 }

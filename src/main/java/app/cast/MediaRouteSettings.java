@@ -18,7 +18,7 @@ public final class MediaRouteSettings extends GeneratedMessageLite<MediaRouteSet
     }
 
     @Override
-    public final Object dispatch(int methodToInvoke, Object args) {
+    public final Object dynamicMethod(int methodToInvoke, Object args) {
         switch (methodToInvoke - 1) {
             case 0: {
                 return (byte) 1;

@@ -14,7 +14,7 @@ public final class MediaRouteState extends GeneratedMessageLite<MediaRouteState,
     }
 
     @Override
-    public final Object dispatch(int methodToInvoke, Object args)
+    public final Object dynamicMethod(int methodToInvoke, Object args)
     {
         switch (methodToInvoke - 1) {
         case 0: {

@@ -8,7 +8,7 @@ public final class MediaStatusMessage  extends GeneratedMessageLite<MediaStatusM
   private TrackInfo track;
 
   @Override
-  public final Object f(int i, Object obj) {
+  public final Object dynamicMethod(int i, Object obj) {
     int ordinal = i - 1;
     if (ordinal == 0) {
       return (byte) 1;
@@ -39,6 +39,6 @@ public final class MediaStatusMessage  extends GeneratedMessageLite<MediaStatusM
   }
 
   static {
-    GeneratedMessageLite.d(MediaStatusMessage.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(MediaStatusMessage.class, DEFAULT_INSTANCE);
   }
 }

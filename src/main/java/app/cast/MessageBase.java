@@ -1,7 +1,7 @@
 package app.cast;
 
 public abstract class MessageBase<MessageType extends
-        app.cast.MessageBase<MessageType, BuilderType>, BuilderType> extends ProtoMessage<MessageType, BuilderType> implements ProtoOrBuilder {
+        app.cast.MessageBase<MessageType, BuilderType>, BuilderType> extends GeneratedMessageLite<MessageType, BuilderType> implements ProtoOrBuilder {
     public FieldStore fields;
     public MessageBase() {
         int value = FieldStore.defaultValue;

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class MetadataTextUpdater extends controls.CastListener {
+public final class MetadataTextUpdater extends castui.CastListener {
 
     public final TextView textView;
     public final ArrayList keys = new ArrayList<>();
@@ -20,9 +20,9 @@ public final class MetadataTextUpdater extends controls.CastListener {
         this.keys.addAll(keys);
     }
     @Override
-    public final void onStatusUpdated() {
-        media.MediaClient remoteMediaClient = this.mediaClient;
-        if (remoteMediaClient != null && remoteMediaClient.hasSession()) {
+    public final void onMediaStatusUpdated() {
+        castmedia.RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
+        if (remoteMediaClient != null && remoteMediaClient.hasMediaSession()) {
             MediaStatus mediaStatus =
                     remoteMediaClient.getMediaStatus();
             Objects.requireNonNull(mediaStatus, "null reference");

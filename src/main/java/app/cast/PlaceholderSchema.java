@@ -12,7 +12,7 @@ public final class PlaceholderSchema implements MessageInfo {
     }
 
     @Override
-    public final ProtoMessage getDefaultInstance() {
+    public final GeneratedMessageLite getDefaultInstance() {
         throw null;
     }
 }

@@ -22,15 +22,15 @@ public final class ProtoUtil {
 
   /** Merges {@code other} into a builder made from {@code builderList} and returns the built result. */
   public static Object mergeFrom2(Object builderList, Object other) {
-    AbstractMessageBuilder copy = ((MessageLite) builderList).r();
-    MessageLite message = (MessageLite) other;
+    AbstractMessageBuilder copy = ((MessageOrBuilder) builderList).getOptions();
+    MessageOrBuilder message = (MessageOrBuilder) other;
     Objects.requireNonNull(copy);
     GeneratedBuilder builder = (GeneratedBuilder) copy;
     if (!builder.defaultInstance.getClass().isInstance(message)) {
       throw new IllegalArgumentException(
           "mergeFrom(MessageLite) can only merge messages of the same type.");
     }
-    builder.mergeFrom((GeneratedMessageLite) (com.google.android.gms.internal.cast.n) message);
+    builder.mergeFrom((GeneratedMessageLite) message);
     return builder.buildPartial();
   }
 }

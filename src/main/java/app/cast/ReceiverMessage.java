@@ -1,19 +1,19 @@
 package app.cast;
 
-public final class ReceiverMessage extends ProtoMessage<ReceiverMessage, ReceiverBuilder> implements ProtoOrBuilder {
+public final class ReceiverMessage extends GeneratedMessageLite<ReceiverMessage, ReceiverBuilder> implements ProtoOrBuilder {
     private static final ReceiverMessage defaultInstance = new ReceiverMessage();
     private int type_;
     private boolean enabled_;
     private String name_ = "";
-    private ProtoList<TrackInfo> receivers_ = (ProtoList<TrackInfo>) (ProtoList) ProtoArrayList.emptyList;
-    private ProtoList<AppIdentity> sessions_ = (ProtoList<AppIdentity>) (ProtoList) receivers_;
+    private ProtobufList<TrackInfo> receivers_ = (ProtobufList<TrackInfo>) (ProtobufList) ProtoArrayList.emptyList;
+    private ProtobufList<AppIdentity> sessions_ = (ProtobufList<AppIdentity>) (ProtobufList) receivers_;
     public static ReceiverMessage getDefaultInstance() {
         return defaultInstance;
     }
 
     // Codes after the decrement: 0 initialized flag, 2 field layout, 3 new message, 4 new builder, 5 default instance.
     @Override
-    public final Object dispatch(int method, Object arg) {
+    public final Object dynamicMethod(int method, Object arg) {
         switch(method - 1) {
             case 0: {
                 return (byte)1;
@@ -34,7 +34,7 @@ public final class ReceiverMessage extends ProtoMessage<ReceiverMessage, Receive
                         };
                 String info =
                         "";
-                return new MessageLayout(defaultInstance, info, objects);
+                return new RawMessageInfo(defaultInstance, info, objects);
             }
             case 3: {
                 return new ReceiverMessage();
@@ -50,6 +50,6 @@ public final class ReceiverMessage extends ProtoMessage<ReceiverMessage, Receive
     }
 
     static {
-        ProtoMessage.registerDefault(ReceiverMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ReceiverMessage.class, defaultInstance);
     }
 }

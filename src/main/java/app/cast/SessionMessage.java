@@ -1,6 +1,6 @@
 package app.cast;
 
-public final class SessionMessage extends ProtoMessage<SessionMessage, MessageArgs> implements ProtoOrBuilder {
+public final class SessionMessage extends GeneratedMessageLite<SessionMessage, MessageArgs> implements ProtoOrBuilder {
     private static final SessionMessage defaultInstance = new SessionMessage();
     private int type_;
     private int sequence_;
@@ -8,7 +8,7 @@ public final class SessionMessage extends ProtoMessage<SessionMessage, MessageAr
 
     // Codes after the decrement: 0 initialized flag, 2 field layout, 3 new message, 4 new builder, 5 default instance.
     @Override
-    public final Object dispatch(int method, Object arg) {
+    public final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 0: {
                 byte isInitialized = (byte) 1;
@@ -27,7 +27,7 @@ public final class SessionMessage extends ProtoMessage<SessionMessage, MessageAr
                 };
                 String info =
                         "";
-                return new MessageLayout(
+                return new RawMessageInfo(
                         defaultInstance,
                         info,
                         objects);
@@ -52,7 +52,7 @@ public final class SessionMessage extends ProtoMessage<SessionMessage, MessageAr
     }
 
     static {
-        ProtoMessage.registerDefault(SessionMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(SessionMessage.class, defaultInstance);
     }
 
 }

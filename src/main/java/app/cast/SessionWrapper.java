@@ -1,6 +1,6 @@
 package app.cast;
 
-public final class SessionWrapper extends GeneratedMessage<SessionWrapper, SettingsValue> implements ProtoOrBuilder {
+public final class SessionWrapper extends GeneratedMessageLite<SessionWrapper, SettingsValue> implements ProtoOrBuilder {
     @Override
     public final Object dynamicMethod(int dynamicMethodType, Object argument) {
         switch (dynamicMethodType - 1) {
@@ -29,7 +29,7 @@ public final class SessionWrapper extends GeneratedMessage<SessionWrapper, Setti
     }
 
     static {
-        GeneratedMessage.registerDefault(SessionWrapper.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SessionWrapper.class, DEFAULT_INSTANCE);
     }
 
     private int bitField0;

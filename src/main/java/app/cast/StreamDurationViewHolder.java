@@ -21,7 +21,7 @@ public final class StreamDurationViewHolder extends CastListener implements Remo
     super.onSessionConnected(castSession);
     RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
     if (remoteMediaClient != null) {
-      remoteMediaClient.b(this, 1000);
+      remoteMediaClient.addProgressListener(this, 1000);
     }
     updateDurationText();
   }
@@ -30,7 +30,7 @@ public final class StreamDurationViewHolder extends CastListener implements Remo
   public final void onSessionEnded() {
     RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
     if (remoteMediaClient != null) {
-      remoteMediaClient.s(this);
+      remoteMediaClient.removeProgressListener(this);
     }
     this.remoteMediaClient = null;
     updateDurationText();
@@ -39,12 +39,12 @@ public final class StreamDurationViewHolder extends CastListener implements Remo
   public final void updateDurationText() {
     RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
     if (remoteMediaClient == null
-        || !remoteMediaClient.j()) {
+        || !remoteMediaClient.hasMediaSession()) {
       durationText.setText(durationText.getContext().getString(R.string.cast_invalid_stream_duration_text));
     } else {
-      long streamDuration = remoteMediaClient.d();
+      long streamDuration = remoteMediaClient.getStreamDuration();
       if (streamDuration == MediaInfo.A)
-        streamDuration = remoteMediaClient.i();
+        streamDuration = remoteMediaClient.getApproximateStreamPosition();
       durationText.setText(lifecycleOwner.o(streamDuration));
     }
   }

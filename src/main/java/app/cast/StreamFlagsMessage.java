@@ -2,13 +2,13 @@ package app.cast;
 
 public final class StreamFlagsMessage extends GeneratedMessageLite<StreamFlagsMessage, MessageArgs> implements
     ProtoOrBuilder {
-  private ProtoList<StreamFlag> items = (ProtoList<StreamFlag>) (ProtoList) EmptyProtobufList.EMPTY_LIST;
+  private ProtobufList<StreamFlag> items = (ProtobufList<StreamFlag>) (ProtobufList) ProtoArrayList.emptyList;
   private int flags;
   private boolean isEnabled;
   private boolean isLive;
 
   @Override
-  public final Object f(int i, Object obj) {
+  public final Object dynamicMethod(int i, Object obj) {
     int ordinal = i - 1;
     if (ordinal == 0) {
       return (byte) 1;
@@ -38,6 +38,6 @@ public final class StreamFlagsMessage extends GeneratedMessageLite<StreamFlagsMe
   }
 
   static {
-    GeneratedMessageLite.d(StreamFlagsMessage.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(StreamFlagsMessage.class, DEFAULT_INSTANCE);
   }
 }

@@ -13,23 +13,23 @@ public final class StringListView extends AbstractList<String> implements Random
     }
 
     @Override
-    public final List<?> getRawList() {
-        return this.delegate.getRawList();
+    public final List<?> getUnderlyingElements() {
+        return this.delegate.getUnderlyingElements();
     }
 
     @Override
-    public final Object getRawItem(int position) {
-        return this.delegate.getRawItem(position);
+    public final Object getRaw(int position) {
+        return this.delegate.getRaw(position);
     }
 
     @Override
-    public final ReadableList toListView() {
+    public final ReadableList getUnmodifiableView() {
         return this;
     }
 
     @Override
     public final String get(int index) {
-        return ((BackedStringList) this.delegate).get(index);
+        return ((LazyStringArrayList) this.delegate).get(index);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.cast;
 
-public final class TimingInfo extends GeneratedMessage<TimingInfo, TimingInfoBuilder> implements ProtoOrBuilder {
+public final class TimingInfo extends GeneratedMessageLite<TimingInfo, TimingInfoBuilder> implements ProtoOrBuilder {
     @Override
     public final Object dynamicMethod(int dynamicMethodType, Object argument) {
         switch (dynamicMethodType - 1) {
@@ -29,7 +29,7 @@ public final class TimingInfo extends GeneratedMessage<TimingInfo, TimingInfoBui
     }
 
     static {
-        GeneratedMessage.registerDefault(TimingInfo.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(TimingInfo.class, DEFAULT_INSTANCE);
     }
 
     private int bitField0;

@@ -1,6 +1,6 @@
 package app.cast;
 
-public final class VolumeMessage extends ProtoMessage<VolumeMessage, VolumeBuilder> implements ProtoOrBuilder {
+public final class VolumeMessage extends GeneratedMessageLite<VolumeMessage, VolumeBuilder> implements ProtoOrBuilder {
     private static final VolumeMessage defaultInstance = new VolumeMessage();
     private int type_;
     private int sequence_;
@@ -12,7 +12,7 @@ public final class VolumeMessage extends ProtoMessage<VolumeMessage, VolumeBuild
 
     // Codes after the decrement: 0 initialized flag, 2 field layout, 3 new message, 4 new builder, 5 default instance.
     @Override
-    public final Object dispatch(int method, Object arg) {
+    public final Object dynamicMethod(int method, Object arg) {
         switch(method - 1) {
             case 0: {
                 return (byte)1;
@@ -31,7 +31,7 @@ public final class VolumeMessage extends ProtoMessage<VolumeMessage, VolumeBuild
                         };
                 String info =
                         "";
-                return new MessageLayout(defaultInstance, info, objects);
+                return new RawMessageInfo(defaultInstance, info, objects);
             }
             case 3: {
                 return new VolumeMessage();
@@ -47,6 +47,6 @@ public final class VolumeMessage extends ProtoMessage<VolumeMessage, VolumeBuild
     }
 
     static {
-        ProtoMessage.registerDefault(VolumeMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(VolumeMessage.class, defaultInstance);
     }
 }

@@ -1,0 +1,11 @@
+package app.cast;
+
+/** The builder of {@link CastOptionsMessage}; the kind is the generated code's tag for it. */
+public final class CastOptionsBuilder extends GeneratedBuilder<CastOptionsMessage, CastOptionsBuilder> {
+    public final int kind;
+
+    public CastOptionsBuilder(int kind) {
+        super(CastOptionsMessage.getDefaultInstance());
+        this.kind = kind;
+    }
+}

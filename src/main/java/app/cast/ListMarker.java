@@ -1,0 +1,5 @@
+package app.cast;
+
+/** Marks a list of primitive ints. */
+public interface ListMarker {
+}

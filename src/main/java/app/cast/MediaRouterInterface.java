@@ -1,0 +1,7 @@
+package app.cast;
+
+import android.os.IInterface;
+
+/** The Cast framework's IMediaRouter binder interface. */
+public interface MediaRouterInterface extends IInterface {
+}

@@ -1,0 +1,5 @@
+package app.cast;
+
+/** Where a schema writes a message's fields. */
+public interface MessageWriter {
+}

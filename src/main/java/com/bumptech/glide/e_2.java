@@ -1,0 +1,11 @@
+package com.bumptech.glide;
+
+import castproto.EnumValueVerifier;
+
+/** Holds an enum verifier that the cast messages' field layouts name. */
+public final class e_2 {
+    public static final EnumValueVerifier a = new EnumValueVerifier();
+
+    private e_2() {
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for the Cast UI's timeline helper (com.google.android.gms.cast.framework.media.uicontroller, here
+// under the name the app's code uses): the seek-bar arithmetic over the current session's media channel.
+package androidx.lifecycle;
+
+import android.text.format.DateUtils;
+
+import castframework.CastSession;
+import castframework.SessionManager;
+import castmedia.RemoteMediaClient;
+
+public final class v_2 {
+    /** How close to the live edge a position counts as live. */
+    private static final long LIVE_EDGE_MILLIS = 10_000;
+
+    private final SessionManager sessionManager;
+
+    public v_2(SessionManager sessionManager) {
+        this.sessionManager = sessionManager;
+    }
+
+    private RemoteMediaClient client() {
+        CastSession session = sessionManager.getCurrentCastSession();
+        return session == null ? null : session.getRemoteMediaClient();
+    }
+
+    /** The position in milliseconds, from the start of the seekable range ({@link #i()}). */
+    public long d() {
+        RemoteMediaClient client = client();
+        return client == null ? 0 : client.getApproximateStreamPosition() - i();
+    }
+
+    /** Where the seekable range starts: the live window's start, else 0. */
+    public long i() {
+        RemoteMediaClient client = client();
+        return client != null && client.isLiveSeekable() ? client.getApproximateLiveSeekableRangeStart() : 0;
+    }
+
+    /** Whether {@code position} is at the live edge of a live stream. */
+    public boolean p(long position) {
+        RemoteMediaClient client = client();
+        return client != null && client.hasMediaSession() && client.isLiveSeekable()
+                && client.getApproximateLiveSeekableRangeEnd() - position < LIVE_EDGE_MILLIS;
+    }
+
+    /** {@code millis} as elapsed time ("01:05", "1:02:03", "-00:10"). */
+    public String o(long millis) {
+        return (millis < 0 ? "-" : "") + DateUtils.formatElapsedTime(Math.abs(millis) / 1000);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Google Play services' CastSession (com.google.android.gms.cast.framework, renamed package): a
+// connection to a Cast device, with its media channel and the device's mute state. setMuted is the device
+// reporting a volume change; it tells the listeners, as Cast.Listener#onVolumeChanged would.
+package castframework;
+
+import castapi.CastEvents;
+import castmedia.RemoteMediaClient;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class CastSession {
+    public final Set<CastEvents.Listener> listeners = new LinkedHashSet<>();
+    private final RemoteMediaClient remoteMediaClient = new RemoteMediaClient();
+    boolean connected;
+    private boolean muted;
+
+    /** The media channel, or null while the session is not connected. */
+    public RemoteMediaClient getRemoteMediaClient() {
+        return connected ? remoteMediaClient : null;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+        for (CastEvents.Listener listener : new ArrayList<>(listeners)) {
+            listener.onChanged();
+        }
+    }
+}

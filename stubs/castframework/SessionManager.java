@@ -1,0 +1,65 @@
+// Stand-in for Google Play services' SessionManager together with the UIMediaController that binds UI
+// controllers (com.google.android.gms.cast.framework, renamed package): it starts, suspends and ends the
+// current Cast session and hands the bound controllers their events as the Cast framework does.
+package castframework;
+
+import castui.CastListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SessionManager {
+    private final List<CastListener> controllers = new ArrayList<>();
+    private CastSession currentSession;
+
+    public CastSession getCurrentCastSession() {
+        return currentSession;
+    }
+
+    /** Binds a UI controller; with a connected session it is connected at once. */
+    public void bindUIController(CastListener controller) {
+        controllers.add(controller);
+        if (currentSession != null && currentSession.connected) {
+            controller.onSessionConnected(currentSession);
+        }
+    }
+
+    public void startSession(CastSession session) {
+        for (CastListener controller : controllers) {
+            controller.onSessionStarting();
+        }
+        currentSession = session;
+        session.connected = true;
+        session.getRemoteMediaClient().sessionManager = this;
+        for (CastListener controller : controllers) {
+            controller.onSessionConnected(session);
+        }
+    }
+
+    /** The device stopped answering: the media channel is lost until the session ends. */
+    public void suspendSession() {
+        currentSession.connected = false;
+        for (CastListener controller : controllers) {
+            controller.onRemoteMediaClientDisconnected();
+        }
+    }
+
+    /** Tells the controllers first, then forgets the session. */
+    public void endCurrentSession() {
+        for (CastListener controller : controllers) {
+            controller.onSessionEnded();
+        }
+        currentSession.connected = false;
+        currentSession = null;
+    }
+
+    /** A new media status from the current session's receiver. */
+    public void dispatchStatus(boolean metadataChanged) {
+        for (CastListener controller : controllers) {
+            if (metadataChanged) {
+                controller.onMetadataUpdated();
+            }
+            controller.onMediaStatusUpdated();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Google Play services' com.google.android.gms.cast.framework.media.CastMediaOptions: the app's
+// media options, with its image picker under the name the app's code uses.
+package com.google.android.gms.cast.framework.media;
+
+import castmedia.ImagePicker;
+
+public final class CastMediaOptions {
+    private final ImagePicker imagePicker;
+
+    public CastMediaOptions(ImagePicker imagePicker) {
+        this.imagePicker = imagePicker;
+    }
+
+    /** The image picker the app set, or null. */
+    public ImagePicker o() {
+        return imagePicker;
+    }
+}
