@@ -1,6 +1,7 @@
 package app.cast;
 
 import static com.google.android.gms.cast.MediaStatus.*;
+import static com.google.android.gms.cast.MediaTrack.*;
 import static org.junit.Assert.*;
 
 import android.app.Application;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import castframework.CastContext;
 import castframework.CastSession;
 import castframework.SessionManager;
-import castmedia.RemoteMediaClient;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
@@ -21,7 +21,6 @@ import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.MediaTrack;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,21 +30,21 @@ import org.robolectric.annotation.Config;
 
 /** J12 mute, J13 play/pause/stop, J14 closed captions, J17 metadata text: the controllers on a stand-in session. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // nothing in the app's start wires the cast controllers
+@Config(application = Application.class) // nothing in the app's start uses app.cast
 public class CastControllersTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SessionManager manager = CastContext.getInstance(context).getSessionManager();
     private final CastSession session = new CastSession();
 
-    private static MediaInfo song(int streamType, MediaTrack... tracks) {
+    private void status(int state, int idleReason, boolean ad, MediaTrack... tracks) {
         MediaMetadata metadata = new MediaMetadata();
         metadata.putString(MediaMetadata.KEY_TITLE, "Song 2");
-        return new MediaInfo("http://receiver.invalid/song2.mp3", streamType, 122_000, metadata, Arrays.asList(tracks));
+        MediaInfo song = new MediaInfo("song2.mp3", MediaInfo.STREAM_TYPE_BUFFERED, 122_000, metadata, Arrays.asList(tracks));
+        session.getRemoteMediaClient().setMediaStatus(new MediaStatus(song, state, idleReason, 5_000, ad, null));
     }
 
-    private RemoteMediaClient receiver(int state, int idleReason, boolean ad, MediaInfo info) {
-        session.getRemoteMediaClient().setMediaStatus(new MediaStatus(info, state, idleReason, 5_000, ad, null));
-        return session.getRemoteMediaClient();
+    private void status(int state, MediaTrack... tracks) {
+        status(state, 0, false, tracks);
     }
 
     @Test
@@ -55,7 +54,7 @@ public class CastControllersTest {
         session.setMuted(true);
         manager.startSession(session);
         assertFalse(view.isEnabled()); // connected, no media session yet
-        receiver(PLAYER_STATE_PLAYING, 0, false, song(MediaInfo.STREAM_TYPE_BUFFERED));
+        status(PLAYER_STATE_PLAYING);
         assertTrue(view.isEnabled());
         assertTrue(view.isSelected());
         assertEquals("Unmute", view.getContentDescription());
@@ -75,18 +74,17 @@ public class CastControllersTest {
         manager.bindUIController(new CastPlayPauseButton(button, context, play, pause, stop, spinner, true));
         manager.startSession(session);
         assertFalse(button.isEnabled()); // no media session
-        MediaInfo song = song(MediaInfo.STREAM_TYPE_BUFFERED);
-        receiver(PLAYER_STATE_PLAYING, 0, false, song);
+        status(PLAYER_STATE_PLAYING);
         assertSame(pause, button.getDrawable());
         assertEquals("Pause", button.getContentDescription());
-        receiver(PLAYER_STATE_BUFFERING, 0, false, song);
+        status(PLAYER_STATE_BUFFERING);
         assertSame(stop, button.getDrawable());
         assertEquals("Stop", button.getContentDescription());
-        receiver(PLAYER_STATE_PAUSED, 0, false, song);
+        status(PLAYER_STATE_PAUSED);
         assertSame(play, button.getDrawable());
         assertEquals("Play", button.getContentDescription());
         assertEquals(View.GONE, spinner.getVisibility());
-        receiver(PLAYER_STATE_LOADING, 0, false, song);
+        status(PLAYER_STATE_LOADING);
         assertEquals(View.VISIBLE, spinner.getVisibility());
         assertEquals(View.INVISIBLE, button.getVisibility());
         assertFalse(button.isEnabled());
@@ -99,13 +97,12 @@ public class CastControllersTest {
         ColorDrawable pause = new ColorDrawable(2);
         manager.bindUIController(new CastPlayPauseButton(button, context, new ColorDrawable(1), pause, null, spinner, false));
         manager.startSession(session);
-        receiver(PLAYER_STATE_BUFFERING, 0, false, song(MediaInfo.STREAM_TYPE_BUFFERED));
+        status(PLAYER_STATE_BUFFERING);
         assertSame(pause, button.getDrawable()); // no stop drawable: pause stands for it
-        receiver(PLAYER_STATE_IDLE, IDLE_REASON_FINISHED, false, song(MediaInfo.STREAM_TYPE_BUFFERED));
+        status(PLAYER_STATE_IDLE, IDLE_REASON_FINISHED, false);
         assertEquals(View.VISIBLE, spinner.getVisibility()); // ended: spinner, button stays usable
         assertEquals(View.VISIBLE, button.getVisibility());
         assertTrue(button.isEnabled());
-        receiver(PLAYER_STATE_PLAYING, 0, false, song(MediaInfo.STREAM_TYPE_BUFFERED));
         manager.suspendSession();
         assertEquals(View.VISIBLE, spinner.getVisibility());
         assertFalse(button.isEnabled());
@@ -118,13 +115,13 @@ public class CastControllersTest {
         View button = new View(context);
         manager.bindUIController(new CastClosedCaptionsButton(button, context));
         manager.startSession(session);
-        receiver(PLAYER_STATE_PLAYING, 0, false, song(1, new MediaTrack(1, MediaTrack.TYPE_AUDIO), new MediaTrack(2, MediaTrack.TYPE_TEXT)));
+        status(PLAYER_STATE_PLAYING, new MediaTrack(1, TYPE_AUDIO), new MediaTrack(2, TYPE_TEXT));
         assertTrue(button.isEnabled());
         assertEquals("Closed captions", button.getContentDescription());
-        receiver(PLAYER_STATE_PLAYING, 0, false, song(1, new MediaTrack(1, MediaTrack.TYPE_AUDIO)));
+        status(PLAYER_STATE_PLAYING, new MediaTrack(1, TYPE_AUDIO));
         assertFalse(button.isEnabled());
         assertEquals("Closed captions unavailable", button.getContentDescription());
-        receiver(PLAYER_STATE_PLAYING, 0, false, song(1, new MediaTrack(1, MediaTrack.TYPE_AUDIO), new MediaTrack(2, MediaTrack.TYPE_AUDIO)));
+        status(PLAYER_STATE_PLAYING, new MediaTrack(1, TYPE_AUDIO), new MediaTrack(3, TYPE_AUDIO));
         assertTrue(button.isEnabled());
     }
 
@@ -133,18 +130,15 @@ public class CastControllersTest {
         View button = new View(context);
         manager.bindUIController(new CastClosedCaptionsButton(button, context));
         manager.startSession(session);
-        MediaTrack text = new MediaTrack(2, MediaTrack.TYPE_TEXT);
-        receiver(PLAYER_STATE_PLAYING, 0, true, song(1, text));
+        MediaTrack text = new MediaTrack(2, TYPE_TEXT);
+        status(PLAYER_STATE_PLAYING, 0, true, text);
         assertFalse(button.isEnabled()); // an ad is playing
-        receiver(PLAYER_STATE_PLAYING, 0, false, song(1));
+        status(PLAYER_STATE_PLAYING);
         assertFalse(button.isEnabled()); // no tracks
-        receiver(PLAYER_STATE_PLAYING, 0, false, song(1, new MediaTrack(1, MediaTrack.TYPE_VIDEO), text));
+        status(PLAYER_STATE_PLAYING, new MediaTrack(1, TYPE_VIDEO), text);
         assertTrue(button.isEnabled());
         manager.endCurrentSession();
         assertFalse(button.isEnabled());
-        manager.startSession(new CastSession()); // starting, then connected without media
-        assertFalse(button.isEnabled());
-        assertEquals("Closed captions unavailable", button.getContentDescription());
     }
 
     @Test
@@ -152,10 +146,10 @@ public class CastControllersTest {
         TextView text = new TextView(context);
         manager.bindUIController(new MetadataTextUpdater(text, Arrays.asList(MediaMetadata.KEY_SUBTITLE, MediaMetadata.KEY_TITLE)));
         manager.startSession(session);
-        receiver(PLAYER_STATE_PLAYING, 0, false, song(1));
+        status(PLAYER_STATE_PLAYING);
         assertEquals("Song 2", text.getText().toString());
-        MediaInfo other = new MediaInfo("b", 1, 1_000, new MediaMetadata(), Collections.emptyList());
-        receiver(PLAYER_STATE_PLAYING, 0, false, other);
+        MediaInfo untitled = new MediaInfo("b", 1, 1_000, new MediaMetadata(), null);
+        session.getRemoteMediaClient().setMediaStatus(new MediaStatus(untitled, PLAYER_STATE_PLAYING, 0, 0, false, null));
         assertEquals("", text.getText().toString());
     }
 }

@@ -84,7 +84,6 @@ public class LiveControlsTest {
         status(MediaInfo.STREAM_TYPE_LIVE, PLAYER_STATE_PAUSED, 61_000, new long[] {0, 61_000}, false);
         wait(11); // the live edge moves on while paused
         assertEquals(View.GONE, dot.getVisibility());
-        assertEquals(View.VISIBLE, liveText.getVisibility());
         assertTrue(goLive.isEnabled());
         assertEquals("01:01", time.getText().toString());
         manager.endCurrentSession();

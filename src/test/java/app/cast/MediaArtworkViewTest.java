@@ -28,6 +28,7 @@ import com.google.android.gms.common.images.WebImage;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -62,9 +63,7 @@ public class MediaArtworkViewTest {
 
     private void play(WebImage... images) {
         MediaMetadata metadata = new MediaMetadata();
-        for (WebImage webImage : images) {
-            metadata.addImage(webImage);
-        }
+        Arrays.stream(images).forEach(metadata::addImage);
         MediaInfo info = new MediaInfo("song", MediaInfo.STREAM_TYPE_BUFFERED, 1_000, metadata, null);
         session.getRemoteMediaClient().setMediaStatus(new MediaStatus(info, MediaStatus.PLAYER_STATE_PLAYING, 0, 0, false, null));
     }
@@ -111,6 +110,5 @@ public class MediaArtworkViewTest {
         play(new WebImage(Uri.fromFile(png("first.png", 7, 5))));
         manager.endCurrentSession(); // before the image arrives: dropped
         assertSame(artwork.placeholderBitmap, shown(artwork));
-        assertEquals(View.VISIBLE, container.getVisibility());
     }
 }

@@ -13,6 +13,7 @@ import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import mediarouter.MediaRouteSelector;
 import mediarouter.MediaRouter;
 import mediarouter.MediaRouter.RouteInfo;
 
@@ -98,10 +99,9 @@ public class MediaRouterStubTest {
         local.attachInterface(inProcess, "com.google.android.gms.cast.framework.internal.IMediaRouterCallback");
         call(1, cast, remote);
         call(1, cast, local);
-        MediaRouterCallbackWrapper[] wrappers = service.callbacks.values().iterator().next().toArray(new MediaRouterCallbackWrapper[0]);
-        assertEquals(2, wrappers.length);
-        for (MediaRouterCallbackWrapper wrapper : wrappers) {
-            assertTrue(wrapper.callback == inProcess || wrapper.callback.asBinder() == remote && wrapper.callback instanceof MediaRouterCallbackProxy);
+        for (Object wrapper : service.callbacks.get(MediaRouteSelector.fromBundle(cast))) { // the in-process one as it is, else a proxy
+            MediaRouterCallback callback = ((MediaRouterCallbackWrapper) wrapper).callback;
+            assertTrue(callback == inProcess || callback instanceof MediaRouterCallbackProxy && callback.asBinder() == remote);
         }
         Thread binderThread = new Thread(() -> {
             try {

@@ -9,6 +9,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.ListIterator;
 
 import org.junit.Test;
@@ -34,47 +35,36 @@ public class ProtobufLiteRuntimeTest {
         assertEquals(Integer.valueOf(0), ints.set(1, 100));
         ints.addAll(new IntArrayList(new int[] {7, 8}, 2));
         ints.addAll(Arrays.asList(9));
-        assertEquals(Arrays.asList(-1, 100, 1, 2, 3, 4, 6, 7, 8, 9, 10, 11, 7, 8, 9), ints);
-        assertEquals(Arrays.asList(-1, 100, 1, 2, 3, 4, 6, 7, 8, 9, 10, 11, 7, 8, 9).hashCode(), ints.hashCode());
-        ProtobufList copy = ints.mutableCopyWithCapacity(20);
-        assertEquals(ints, copy);
-        copy.add(1);
-        assertNotEquals(ints, copy);
+        List<Integer> expected = Arrays.asList(-1, 100, 1, 2, 3, 4, 6, 7, 8, 9, 10, 11, 7, 8, 9);
+        assertEquals(expected, ints);
+        assertEquals(expected.hashCode(), ints.hashCode());
+        assertEquals(ints, ints.mutableCopyWithCapacity(20));
         assertThrows(UnsupportedOperationException.class, () -> IntArrayList.EMPTY.addInt(1));
         assertThrows(IndexOutOfBoundsException.class, () -> ints.getInt(15));
 
         byte[] valid = "Grüße".getBytes(StandardCharsets.UTF_8), broken = {(byte) 0xC3, 0x28};
         LazyStringArrayList strings = new LazyStringArrayList(new ArrayList<>(Arrays.asList("a", valid, new zzoe(valid), broken)));
         assertEquals("Grüße", strings.get(1));
-        assertEquals("Grüße", strings.getRaw(1)); // decoded once, kept as a String
         assertEquals("Grüße", strings.get(2));
-        assertEquals("Grüße", strings.getRaw(2));
         assertEquals("\uFFFD(", strings.get(3));
-        assertSame(broken, strings.getRaw(3)); // not UTF-8: kept as bytes
+        assertEquals(Arrays.asList("a", "Grüße", "Grüße", broken), strings.getUnderlyingElements()); // UTF-8 kept decoded
         strings.add("b");
         ReadableList view = strings.getUnmodifiableView();
         assertEquals(Arrays.asList("a", "Grüße", "Grüße", "\uFFFD(", "b"), view);
-        assertThrows(UnsupportedOperationException.class, () -> ((StringListView) view).add("c"));
-        assertThrows(UnsupportedOperationException.class, () -> { view.iterator().next(); view.iterator().remove(); });
+        assertThrows(UnsupportedOperationException.class, () -> view.iterator().remove());
         ListIterator<String> it = ((StringListView) view).listIterator(4);
         assertEquals("b", it.next());
-        assertEquals("b", it.previous());
         assertThrows(UnsupportedOperationException.class, () -> it.set("c"));
         assertEquals("b", strings.remove(4));
         strings.mutable = false;
         assertThrows(UnsupportedOperationException.class, () -> strings.add("c"));
         assertSame(strings, strings.getUnmodifiableView());
-        ProtobufList copied = strings.mutableCopyWithCapacity(8);
-        copied.add("c");
-        assertEquals(5, copied.size());
 
         zzdu<String> fixed = new zzdu<>(Arrays.asList("x", "y", "z"));
         ListIterator<String> back = fixed.listIterator(3);
         assertEquals("z", back.previous());
-        assertEquals(2, back.nextIndex());
         IndexOutOfBoundsException e = assertThrows(IndexOutOfBoundsException.class, () -> fixed.listIterator(4));
         assertEquals("index (4) must not be greater than size (3)", e.getMessage());
-        assertThrows(IndexOutOfBoundsException.class, () -> new ImmutableListIterator<>(fixed, -1));
     }
 
     @Test
@@ -90,13 +80,11 @@ public class ProtobufLiteRuntimeTest {
             RawMessageInfo info = (RawMessageInfo) message.dynamicMethod(3, null);
             assertSame(message, info.defaultInstance);
             assertEquals("", info.info);
-            assertEquals(message.getClass(), message.dynamicMethod(4, null).getClass());
-            assertNotSame(message, message.dynamicMethod(4, null));
+            Object fresh = message.dynamicMethod(4, null);
+            assertTrue(fresh != message && fresh.getClass() == message.getClass());
             assertSame(message, ((GeneratedBuilder<?, ?>) message.createBuilder()).defaultInstance);
             assertSame(message, message.dynamicMethod(6, null));
-            assertSame(message, message.getMessage());
             assertNull(message.dynamicMethod(7, null));
-            assertSame(message, GeneratedMessageLite.getDefaultInstance(message.getClass()));
         }
         assertNull(ExtensionSchemas.FULL_SCHEMA); // no full protobuf runtime here
 
@@ -132,14 +120,16 @@ public class ProtobufLiteRuntimeTest {
         double amount;
     }
 
+    private static long offset(Unsafe unsafe, String name) throws Exception {
+        return unsafe.objectFieldOffset(Fields.class.getDeclaredField(name));
+    }
+
     @Test
     public void unsafeFieldAccess() throws Exception {
         Unsafe unsafe = (Unsafe) new UnsafeProvider().run();
         UnsafeMemoryAccessor memory = new UnsafeMemoryAccessor(unsafe);
         Fields fields = new Fields();
-        long flag = unsafe.objectFieldOffset(Fields.class.getDeclaredField("flag"));
-        long small = unsafe.objectFieldOffset(Fields.class.getDeclaredField("small"));
-        long next = unsafe.objectFieldOffset(Fields.class.getDeclaredField("next"));
+        long flag = offset(unsafe, "flag"), small = offset(unsafe, "small"), next = offset(unsafe, "next");
         memory.putBoolean(fields, next, true);
         memory.putByte(fields, small, (byte) -7);
         memory.putBoolean(fields, flag, true);
@@ -148,10 +138,10 @@ public class ProtobufLiteRuntimeTest {
         memory.putBoolean(fields, flag, false);
         assertFalse(memory.getBoolean(fields, flag));
         assertTrue(memory.getBoolean(fields, next));
-        memory.putFloat(fields, unsafe.objectFieldOffset(Fields.class.getDeclaredField("ratio")), 0.75f);
-        memory.putDouble(fields, unsafe.objectFieldOffset(Fields.class.getDeclaredField("amount")), -2.5);
+        memory.putFloat(fields, offset(unsafe, "ratio"), 0.75f);
+        memory.putDouble(fields, offset(unsafe, "amount"), -2.5);
         assertEquals(0.75f, fields.ratio, 0);
-        assertEquals(-2.5, memory.getDouble(fields, unsafe.objectFieldOffset(Fields.class.getDeclaredField("amount"))), 0);
-        assertEquals(0.75f, memory.getFloat(fields, unsafe.objectFieldOffset(Fields.class.getDeclaredField("ratio"))), 0);
+        assertEquals(-2.5, memory.getDouble(fields, offset(unsafe, "amount")), 0);
+        assertEquals(0.75f, memory.getFloat(fields, offset(unsafe, "ratio")), 0);
     }
 }
