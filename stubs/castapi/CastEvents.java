@@ -3,9 +3,6 @@
 package castapi;
 
 public final class CastEvents {
-    private CastEvents() {
-    }
-
     public abstract static class Listener {
         public abstract void onChanged();
     }

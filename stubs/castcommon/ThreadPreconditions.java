@@ -5,9 +5,6 @@ package castcommon;
 import android.os.Looper;
 
 public final class ThreadPreconditions {
-    private ThreadPreconditions() {
-    }
-
     public static void checkMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Must be called from the main thread.");

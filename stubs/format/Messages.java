@@ -3,9 +3,6 @@
 package format;
 
 public final class Messages {
-    private Messages() {
-    }
-
     public static String outOfBounds(int index, int size, String desc) {
         if (index < 0) {
             return desc + " (" + index + ") must not be negative";

@@ -21,9 +21,6 @@ public final class MediaRouter {
     /** The callbacks registered on this router. */
     public final List<CallbackRecord> callbackRecords = new ArrayList<>();
 
-    private MediaRouter() {
-    }
-
     /** A router over the application's route registry. */
     public static MediaRouter getInstance(Context context) {
         checkCallingThread();

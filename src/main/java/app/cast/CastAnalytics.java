@@ -10,9 +10,6 @@ import java.util.Set;
 public final class CastAnalytics {
     public static final Set<zzju> features = Collections.synchronizedSet(EnumSet.noneOf(zzju.class));
 
-    private CastAnalytics() {
-    }
-
     public static void logFeature(zzju feature) {
         features.add(feature);
     }

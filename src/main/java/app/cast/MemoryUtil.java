@@ -13,9 +13,6 @@ public final class MemoryUtil {
     public static final boolean HAS_UNSAFE = hasByteAccess();
     private static final boolean BIG_ENDIAN = ByteOrder.nativeOrder() == ByteOrder.BIG_ENDIAN;
 
-    private MemoryUtil() {
-    }
-
     private static Unsafe unsafe() {
         try {
             return UnsafeProvider.getUnsafe();

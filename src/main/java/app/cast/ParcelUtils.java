@@ -8,9 +8,6 @@ public final class ParcelUtils {
     /** Written before an object that is there. */
     public static final int marker = 1;
 
-    private ParcelUtils() {
-    }
-
     public static <T> T readTypedObject(Parcel parcel, Parcelable.Creator<T> creator) {
         return parcel.readInt() != 0 ? creator.createFromParcel(parcel) : null;
     }

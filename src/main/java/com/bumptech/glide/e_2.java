@@ -5,7 +5,4 @@ import castproto.EnumValueVerifier;
 /** Holds an enum verifier that the cast messages' field layouts name. */
 public final class e_2 {
     public static final EnumValueVerifier a = new EnumValueVerifier();
-
-    private e_2() {
-    }
 }

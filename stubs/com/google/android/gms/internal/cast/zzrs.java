@@ -3,6 +3,4 @@
 package com.google.android.gms.internal.cast;
 
 public final class zzrs {
-    private zzrs() {
-    }
 }
