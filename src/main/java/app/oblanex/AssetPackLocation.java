@@ -67,7 +67,7 @@ public final class AssetPackLocation extends BasePackLocation {
             .append(0)
             .append(", path=")
             .append(path);
-    return android.support.v4.media.b_2.c(sb, ", assetsPath=", assetsPath, "}");
+    return sb.append(", assetsPath=").append(assetsPath).append("}").toString();
   }
 
 }

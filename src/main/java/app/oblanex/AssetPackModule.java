@@ -21,7 +21,6 @@ import internal.Scopes;
 import internal.ValueProvider;
 import providers.PairProvider;
 import sources.SingleSource;
-import statics.DefaultProviders;
 import suppliers.QuadSupplier;
 import support.IndexedProvider;
 import util.FileStorage;
@@ -71,7 +70,7 @@ public final class AssetPackModule {
         // remote backend.
         this.packNameHolder = new DelegateProvider<>();
         ValueProvider executor = this.executorProvider =
-                Scopes.singleton(ExecutorSource.INSTANCE);
+                Scopes.singleton(GeneralHelpers.INSTANCE);
         this.extractorProvider =
                 Scopes.singleton(new QuadFactory(this.assetPackManagerProvider, this.packNameHolder,
                         this.assetPackStorageProvider, executor));
@@ -109,11 +108,11 @@ public final class AssetPackModule {
                 0));
         this.assetPackStateProvider =
                 Scopes.singleton(com.bumptech.glide.f_2.s0);
-        ValueProvider defaults = Scopes.singleton(DefaultProviders.INSTANCE);
+        ValueProvider defaults = Scopes.singleton(GeneralHelpers.cacheInstance);
         DelegateProvider extractorDelegate = this.extractorHolder;
         // The registry needs the extractor and pack-state providers, so it can only be created
         // here and then bound into extractorHolder.
-        ValueProvider registry = Scopes.singleton(new RegistryProvider(this.contextProvider,
+        ValueProvider registry = Scopes.singleton(new AssetPackServiceFactory(this.contextProvider,
                 this.extractorProvider, this.packStateProvider, this.packNameHolder,
                 this.assetPackStorageProvider, this.assetPackStateProvider,
                 this.fileStorageProvider, this.executorProvider, defaults));
@@ -148,6 +147,5 @@ public final class AssetPackModule {
                 this.assetPackStateProvider,
                 this.executorProvider,
                 1));
-        Scopes.singleton(new androidx.appcompat.widget.k_2(coordinator, this.contextProvider));
     }
 }

@@ -4,40 +4,40 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import playcore.InstanceProvider;
-import playcore.LazyProviders;
-import playcore.LazyValue;
-import time.TimeSource;
+import internal.LazyValue;
+import internal.Scopes;
+import internal.ValueProvider;
+import util.FileStorage;
 
-public final class AssetPackServiceFactory implements InstanceProvider {
+public final class AssetPackServiceFactory implements ValueProvider {
 
-    public final InstanceProvider<Context> contextProvider;
+    public final ValueProvider<Context> contextProvider;
 
-    public final InstanceProvider<com.google.android.play.core.oblanex.j_2> storageProvider;
+    public final ValueProvider<com.google.android.play.core.assetpacks.j_2> storageProvider;
 
-    public final InstanceProvider<com.google.android.play.core.oblanex.h_2> downloaderProvider;
+    public final ValueProvider<com.google.android.play.core.assetpacks.h_2> downloaderProvider;
 
-    public final InstanceProvider<AssetPackService> serviceProvider;
+    public final ValueProvider<AssetPackService> serviceProvider;
 
-    public final InstanceProvider<PackDependencies> dependencyProvider;
+    public final ValueProvider<PackStorage> dependencyProvider;
 
-    public final InstanceProvider<PackRegistry> registryProvider;
+    public final ValueProvider<StateStore> registryProvider;
 
-    public final InstanceProvider<TimeSource> clockProvider;
+    public final ValueProvider<FileStorage> clockProvider;
 
-    public final InstanceProvider<Executor> ioExecutorProvider;
+    public final ValueProvider<Executor> ioExecutorProvider;
 
-    public final InstanceProvider<Executor> backgroundExecutorProvider;
+    public final ValueProvider<Executor> backgroundExecutorProvider;
 
-    public AssetPackServiceFactory(InstanceProvider<Context> contextProvider,
-                                   InstanceProvider<com.google.android.play.core.oblanex.j_2> storageProvider,
-                                   InstanceProvider<com.google.android.play.core.oblanex.h_2> downloaderProvider,
-                                   InstanceProvider<AssetPackService> serviceProvider,
-                                   InstanceProvider<PackDependencies> dependencyProvider,
-                                   InstanceProvider<PackRegistry> registryProvider,
-                                   InstanceProvider<TimeSource> clockProvider,
-                                   InstanceProvider<Executor> ioExecutorProvider,
-                                   InstanceProvider<Executor> backgroundExecutorProvider) {
+    public AssetPackServiceFactory(ValueProvider<Context> contextProvider,
+                                   ValueProvider<com.google.android.play.core.assetpacks.j_2> storageProvider,
+                                   ValueProvider<com.google.android.play.core.assetpacks.h_2> downloaderProvider,
+                                   ValueProvider<AssetPackService> serviceProvider,
+                                   ValueProvider<PackStorage> dependencyProvider,
+                                   ValueProvider<StateStore> registryProvider,
+                                   ValueProvider<FileStorage> clockProvider,
+                                   ValueProvider<Executor> ioExecutorProvider,
+                                   ValueProvider<Executor> backgroundExecutorProvider) {
         this.contextProvider = contextProvider;
         this.storageProvider = storageProvider;
         this.downloaderProvider = downloaderProvider;
@@ -55,21 +55,21 @@ public final class AssetPackServiceFactory implements InstanceProvider {
         Object storage = storageProvider.get();
         Object downloader = downloaderProvider.get();
 
-        LazyValue service = LazyProviders.lazy(serviceProvider);
+        LazyValue service = Scopes.lazy(serviceProvider);
 
         Object dependency = dependencyProvider.get();
         Object registry = registryProvider.get();
-        TimeSource clock = clockProvider.get();
+        FileStorage clock = clockProvider.get();
 
-        LazyValue ioExecutor = LazyProviders.lazy(ioExecutorProvider);
+        LazyValue ioExecutor = Scopes.lazy(ioExecutorProvider);
 
-        LazyValue backgroundExecutor = LazyProviders.lazy(backgroundExecutorProvider);
+        LazyValue backgroundExecutor = Scopes.lazy(backgroundExecutorProvider);
 
-        return new com.google.android.play.core.oblanex.b_2(context,
-                (com.google.android.play.core.oblanex.j_2)storage,
-                (com.google.android.play.core.oblanex.h_2)downloader, service,
-                (PackDependencies)dependency,
-                (PackRegistry)registry,
+        return new com.google.android.play.core.assetpacks.b_2(context,
+                (com.google.android.play.core.assetpacks.j_2)storage,
+                (com.google.android.play.core.assetpacks.h_2)downloader, service,
+                (PackStorage)dependency,
+                (StateStore)registry,
                 clock,
                 ioExecutor,
                 backgroundExecutor);

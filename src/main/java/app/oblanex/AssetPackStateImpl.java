@@ -128,7 +128,7 @@ public final class AssetPackStateImpl extends AssetPackState {
     sb.append(", totalBytesToDownload=");
     sb.append(totalBytesToDownload);
     sb.append(", transferProgressPercentage=");
-    return androidx.modyolo.activity.result.c.c(sb, transferProgressPercentage, "}");
+    return sb.append(transferProgressPercentage).append("}").toString();
   }
 
 }

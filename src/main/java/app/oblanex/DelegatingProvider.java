@@ -8,7 +8,6 @@ import internal.LazyValue;
 import internal.Scopes;
 import internal.ValueProvider;
 import support.ContextClient;
-import support.ContextHolder;
 
 /**
  * Kind 0 passes a lazy view of the source to e_2; any other kind reads the source as a context
@@ -28,7 +27,7 @@ public final class DelegatingProvider implements ValueProvider {
             Scopes.lazy(source);
         return new e_2(lazyProvider);
       default:
-        Context context = ((ContextHolder)source).get();
+        Context context = ((ContextProvider)source).get();
         return new ContextClient(context);
     }
   }

@@ -1,8 +1,8 @@
 package app.oblanex;
 
-import base.StatusMessage;
+import session.SessionEntry;
 
-public final class DetailedStatusMessage extends StatusMessage {
+public final class DetailedStatusMessage extends SessionEntry {
 
   public final int errorCode;
 

@@ -16,28 +16,25 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
-import bufferutil.ByteBuffers;
-import bytes.ByteArrayResource;
-import checks.NullChecks;
-import components.HelperContract;
-import components.HelperFacade;
-import coroutines.MarkerSymbol;
-import di.BeanQualifier;
-import engine.ResourceHandle;
-import gif.AnimatedGifDrawable;
-import imaging.ImageModule;
-import load.LoadOptions;
-import naming.ClassNames;
-import navigation.FragmentNavigation;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.internal.Symbol;
+import org.koin.core.qualifier.Qualifier;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.Options;
+import org.koin.ext.KClassExtKt;
+import androidx.navigation.fragment.FragmentNavigator;
 import playcore.DexHelper;
 import playcore.DexLoader;
-import playcore.InstanceProvider;
+import internal.ValueProvider;
 import playcore.ThrowableUtils;
-import reflect.ClassRef;
-import savedstate.StateRegistryOwner;
+import kotlin.reflect.KClass;
+import androidx.savedstate.SavedStateRegistryOwner;
 import splitcompat.LibraryPathHelper;
 import theme.ThemeColors;
-import transcode.Transcoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.play.core.internal.br;
@@ -67,13 +64,13 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
 import kotlin.Result;
 
-public final class GeneralHelpers implements HelperContract, HelperFacade, Transcoder, ImageModule, InstanceProvider, DexLoader, DexHelper, ViewPager.PageTransformer {
+public final class GeneralHelpers implements ResourceTranscoder, ValueProvider, DexLoader, DexHelper, ViewPager.PageTransformer {
 
-    public static AssetPackComponent component;
+    public static AssetPackModule component;
     public static final GeneralHelpers INSTANCE = new GeneralHelpers();
     public static final GeneralHelpers cacheInstance = new GeneralHelpers();
     public static final GeneralHelpers codecInstance = new GeneralHelpers();
-    public static final MarkerSymbol noDecision = new MarkerSymbol("NO_DECISION");
+    public static final Symbol noDecision = new Symbol("NO_DECISION");
     public static final int[] emptyIntArray = new int[0];
     public static final long[] emptyLongArray = new long[0];
     public static final Object[] emptyObjectArray = new Object[0];
@@ -81,10 +78,10 @@ public final class GeneralHelpers implements HelperContract, HelperFacade, Trans
     public static final void onEditorAction(TextInputLayout textInputLayout) {
         Context context = textInputLayout.getContext();
         ThemeColors.Companion companion = ThemeColors.Companion;
-        NullChecks.checkNotNullValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         int accentColor = companion.accentColor(context);
         ColorStateList valueOf = ColorStateList.valueOf(accentColor);
-        NullChecks.checkNotNullValue(valueOf, "valueOf(accentColor)");
+        Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(accentColor)");
         textInputLayout.setBoxStrokeColor(accentColor);
         textInputLayout.setDefaultHintTextColor(valueOf);
         textInputLayout.setHintAnimationEnabled(true);
@@ -134,16 +131,16 @@ public final class GeneralHelpers implements HelperContract, HelperFacade, Trans
         }
     }
 
-    public static final FragmentNavigation.Extras mapSharedElements(Pair... pairs) {
+    public static final FragmentNavigator.Extras mapSharedElements(Pair... pairs) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Pair pair : pairs) {
             View sharedElement = (View) pair.getFirst();
             String name = (String) pair.getSecond();
-            NullChecks.checkNotNullParameter(sharedElement, "sharedElement");
-            NullChecks.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(sharedElement, "sharedElement");
+            Intrinsics.checkNotNullParameter(name, "name");
             linkedHashMap.put(sharedElement, name);
         }
-        return new FragmentNavigation.Extras(linkedHashMap);
+        return new FragmentNavigator.Extras(linkedHashMap);
     }
 
     public static void appendSimpleName(Object obj, StringBuilder builder) {
@@ -164,20 +161,20 @@ public final class GeneralHelpers implements HelperContract, HelperFacade, Trans
         builder.append(Integer.toHexString(System.identityHashCode(obj)));
     }
 
-    public static final String createInstanceKey(ClassRef clazz, BeanQualifier qualifier, BeanQualifier scopeQualifier) {
+    public static final String createInstanceKey(KClass clazz, Qualifier qualifier, Qualifier scopeQualifier) {
         String value;
-        NullChecks.checkNotNullParameter(clazz, "clazz");
-        NullChecks.checkNotNullParameter(scopeQualifier, "scopeQualifier");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(scopeQualifier, "scopeQualifier");
         if (qualifier == null || (value = qualifier.getValue()) == null) {
             value = "";
         }
-        return ClassNames.fullName(clazz) + ':' + value + ':' + scopeQualifier;
+        return KClassExtKt.getFullName(clazz) + ':' + value + ':' + scopeQualifier;
     }
 
     public static final int indexOfAny(String text, String chars, int startIndex) {
         int length = text.length();
         while (startIndex < length) {
-            if (kotlin.text.b_2.X0(chars, text.charAt(startIndex))) {
+            if (kotlin.text.StringsKt.contains(chars, text.charAt(startIndex), false)) {
                 return startIndex;
             }
             startIndex++;
@@ -186,8 +183,8 @@ public final class GeneralHelpers implements HelperContract, HelperFacade, Trans
     }
 
     public static final boolean isWriteMethod(String method) {
-        NullChecks.checkNotNullParameter(method, "method");
-        return NullChecks.areEqual(method, "POST") || NullChecks.areEqual(method, "PATCH") || NullChecks.areEqual(method, "PUT") || NullChecks.areEqual(method, "DELETE") || NullChecks.areEqual(method, "MOVE");
+        Intrinsics.checkNotNullParameter(method, "method");
+        return Intrinsics.areEqual(method, "POST") || Intrinsics.areEqual(method, "PATCH") || Intrinsics.areEqual(method, "PUT") || Intrinsics.areEqual(method, "DELETE") || Intrinsics.areEqual(method, "MOVE");
     }
 
     public static InputConnection withHintFromParent(InputConnection inputConnection, EditorInfo editorInfo, View view) {
@@ -221,23 +218,11 @@ public final class GeneralHelpers implements HelperContract, HelperFacade, Trans
     }
 
     @Override
-    public ResourceHandle transcode(ResourceHandle resource, LoadOptions options) {
+    public Resource transcode(Resource resource, Options options) {
         byte[] array;
-        ByteBuffer asReadOnlyBuffer = ((AnimatedGifDrawable) resource.get()).state.frameLoader.decoder.getData().asReadOnlyBuffer();
-        AtomicReference bufferRef = ByteBuffers.bufferRef;
-        ByteBuffers.ArraySlice slice = null;
-        if (!asReadOnlyBuffer.isReadOnly() && asReadOnlyBuffer.hasArray()) {
-            slice = new ByteBuffers.ArraySlice(asReadOnlyBuffer.array(), asReadOnlyBuffer.arrayOffset(), asReadOnlyBuffer.limit());
-        }
-        if (slice != null && slice.offset == 0 && slice.limit == slice.data.length) {
-            array = asReadOnlyBuffer.array();
-        } else {
-            ByteBuffer asReadOnlyBuffer2 = asReadOnlyBuffer.asReadOnlyBuffer();
-            array = new byte[asReadOnlyBuffer2.limit()];
-            asReadOnlyBuffer2.position(0);
-            asReadOnlyBuffer2.get(array);
-        }
-        return new ByteArrayResource(array);
+        ByteBuffer asReadOnlyBuffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
+        array = ByteBufferUtil.toBytes(asReadOnlyBuffer);
+        return new BytesResource(array);
     }
 
     @Override
@@ -277,16 +262,16 @@ public final class GeneralHelpers implements HelperContract, HelperFacade, Trans
     }
 
     public static final boolean requiresBody(String method) {
-        NullChecks.checkNotNullParameter(method, "method");
-        return (NullChecks.areEqual(method, "GET") || NullChecks.areEqual(method, "HEAD")) ? false : true;
+        Intrinsics.checkNotNullParameter(method, "method");
+        return (Intrinsics.areEqual(method, "GET") || Intrinsics.areEqual(method, "HEAD")) ? false : true;
     }
 
     public static void setViewTreeLifecycleOwner(View view, LifecycleOwner lifecycleOwner) {
         view.setTag(code.name.monkey.retromusic.R.id.view_tree_lifecycle_owner, lifecycleOwner);
     }
 
-    public static final void setViewTreeSavedStateRegistryOwner(View view, StateRegistryOwner registryOwner) {
-        NullChecks.checkNotNullParameter(view, "<this>");
+    public static final void setViewTreeSavedStateRegistryOwner(View view, SavedStateRegistryOwner registryOwner) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(code.name.monkey.retromusic.R.id.view_tree_saved_state_registry_owner, registryOwner);
     }
 
@@ -397,12 +382,12 @@ public final class GeneralHelpers implements HelperContract, HelperFacade, Trans
     }
 
     public static final Object failure(Throwable th) {
-        NullChecks.checkNotNullParameter(th, "exception");
+        Intrinsics.checkNotNullParameter(th, "exception");
         return new Result.Failure(th);
     }
 
     public static final float dp52ToPx(Fragment fragment) {
-        NullChecks.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return fragment.getResources().getDisplayMetrics().density * 52.0f + 0.5f;
     }
 
@@ -412,14 +397,14 @@ public final class GeneralHelpers implements HelperContract, HelperFacade, Trans
 
     public static final File getExternalStorageRoot() {
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
-        NullChecks.checkNotNullValue(externalStorageDirectory, "getExternalStorageDirectory()");
+        Intrinsics.checkNotNullExpressionValue(externalStorageDirectory, "getExternalStorageDirectory()");
         return externalStorageDirectory;
     }
 
     public static final File getPublicDirectory(String type) {
-        NullChecks.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(type);
-        NullChecks.checkNotNullValue(externalStoragePublicDirectory, "getExternalStoragePublicDirectory(type)");
+        Intrinsics.checkNotNullExpressionValue(externalStoragePublicDirectory, "getExternalStoragePublicDirectory(type)");
         return externalStoragePublicDirectory;
     }
 

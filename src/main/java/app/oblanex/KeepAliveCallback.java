@@ -8,11 +8,11 @@ import android.os.Bundle;
  */
 public final class KeepAliveCallback extends ServiceCallback<Void> {
 
-  public final com.google.android.play.core.oblanex.a_2 assetPackManager;
+  public final com.google.android.play.core.assetpacks.a_2 assetPackManager;
 
 
-  public KeepAliveCallback(com.google.android.play.core.oblanex.a_2 assetPackManager,
-      a1.c taskSource) {
+  public KeepAliveCallback(com.google.android.play.core.assetpacks.a_2 assetPackManager,
+      com.google.android.gms.tasks.TaskCompletionSource<Void> taskSource) {
     super(assetPackManager, taskSource);
     this.assetPackManager = assetPackManager;
   }
@@ -21,7 +21,7 @@ public final class KeepAliveCallback extends ServiceCallback<Void> {
   public final void onKeepAlive(Bundle bundle, Bundle extras) {
     super.onKeepAlive(bundle, extras);
     if (!assetPackManager.e.compareAndSet(true, false)) {
-      com.google.android.play.core.oblanex.a_2.f.a(5, "Expected keepingAlive to be true, but was false.", new Object[0]);
+      com.google.android.play.core.assetpacks.a_2.f.log(5, "Expected keepingAlive to be true, but was false.", new Object[0]);
     }
     if (bundle.getBoolean("keep_alive")) {
       assetPackManager.a();

@@ -7,7 +7,6 @@ import android.os.BaseBundle;
 import java.io.File;
 
 import internal.ValueProvider;
-import support.ContextHolder;
 
 /**
  * Kind 0 builds a version-code cache from a context provider; any other kind resolves the local
@@ -26,7 +25,7 @@ public final class LocalTestingDirProvider implements ValueProvider {
         Context context = ((ContextProvider) source).get();
         return new VersionCodeCache(context);
       default:
-        context = ((ContextHolder) source).get();
+        context = ((ContextProvider) source).get();
         File localTestingDir = null;
         BaseBundle metadata;
         try {

@@ -55,7 +55,6 @@ public final class MultiProvider implements ValueProvider {
           Object sliceValue = source6.get();
           Object managerValue = source7.get();
           Object lastValue = source8.get();
-          Object staticValue = h_2.j;
           // Arguments keep source order, with source2 second as the lazy value.
           return new h_2(
               (j_2) extractorValue,
@@ -79,7 +78,6 @@ public final class MultiProvider implements ValueProvider {
           Object storageValue = source6.get();
           Object stateValue = source7.get();
           LazyValue lazyLast = Scopes.lazy(source8);
-          Object staticValue = ExtractionCoordinator.SHARED;
           c manager = (c) managerValue;
           b_2 third = (b_2) thirdValue;
           j_2 extractor = (j_2) extractorValue;

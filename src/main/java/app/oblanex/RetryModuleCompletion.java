@@ -8,10 +8,10 @@ public final class RetryModuleCompletion extends ServiceCallback<Void> {
 
     public final int retriesLeft;
 
-    public final com.google.android.play.core.oblanex.a_2 manager;
+    public final com.google.android.play.core.assetpacks.a_2 manager;
 
-    public RetryModuleCompletion(com.google.android.play.core.oblanex.a_2 manager,
-            a1.c taskSource, int sessionId, String assetPackName,
+    public RetryModuleCompletion(com.google.android.play.core.assetpacks.a_2 manager,
+            com.google.android.gms.tasks.TaskCompletionSource<Void> taskSource, int sessionId, String assetPackName,
             int retriesLeft) {
         super(manager, taskSource);
         this.manager = manager;
@@ -22,9 +22,9 @@ public final class RetryModuleCompletion extends ServiceCallback<Void> {
 
     @Override
     public final void onError(Bundle bundle) {
-        manager.c.a();
+        manager.c.release();
         int errorCode = bundle.getInt("error_code");
-        com.google.android.play.core.oblanex.a_2.f.a(6, "onError(%d), retrying notifyModuleCompleted...",
+        com.google.android.play.core.assetpacks.a_2.f.log(6, "onError(%d), retrying notifyModuleCompleted...",
                 new Object[]{errorCode});
         if (this.retriesLeft > 0) {
             manager.b(this.sessionId, this.packName, this.retriesLeft - 1);

@@ -11,7 +11,6 @@ import internal.LazyValue;
 import internal.Scopes;
 import internal.ValueProvider;
 import store.DirectoryStore;
-import support.ContextHolder;
 import support.Settings;
 import util.FileStorage;
 
@@ -45,19 +44,19 @@ public final class SwitchingProvider implements ValueProvider {
         Context selector = ((ContextProvider)contextSource).get();
         LazyValue firstProvider = Scopes.lazy(primarySource);
         LazyValue secondProvider = Scopes.lazy(secondarySource);
-        PackBackend result;
+        AssetPackService result;
         // With no configured value on the context the first backend is used, otherwise the second;
         // only the chosen lazy value is requested.
         if (ContextModule.configuredValue(selector) == null) {
-          result = (PackBackend) firstProvider.get();
+          result = (AssetPackService) firstProvider.get();
         } else {
-          result = (PackBackend) secondProvider.get();
+          result = (AssetPackService) secondProvider.get();
         }
         com.bumptech.glide.g_2.x(result);
         return result;
       // Any kind other than 0 or 1 builds a directory store.
       default:
-        Context context = ((ContextHolder)contextSource).get();
+        Context context = ((ContextProvider)contextSource).get();
         File directory = (File)primarySource.get();
         Settings config = (Settings)secondarySource.get();
         return new DirectoryStore(context, directory, config);

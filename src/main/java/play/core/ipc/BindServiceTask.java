@@ -4,7 +4,7 @@ import com.google.android.play.core.internal.aq;
 
 import java.util.ArrayList;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class BindServiceTask extends ListenerTask {
     public final ServiceState state;

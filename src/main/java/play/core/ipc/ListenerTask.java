@@ -1,6 +1,6 @@
 package play.core.ipc;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class ListenerTask implements Runnable {
 

@@ -31,7 +31,7 @@ public final class SliceSource extends SeekableSource {
 
     @Override
     public final InputStream openStream(long readOffset, long readLength) throws IOException {
-        long sliceStart = clampOffset(this.start);
+        long sliceStart = clampOffset(this.start + readOffset);
         long sliceEnd = clampOffset(readLength + sliceStart);
         return this.source.openStream(sliceStart, sliceEnd - sliceStart);
     }

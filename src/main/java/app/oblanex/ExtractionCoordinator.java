@@ -1,0 +1,27 @@
+package app.oblanex;
+
+import com.google.android.play.core.assetpacks.b_2;
+import com.google.android.play.core.assetpacks.c;
+
+import internal.LazyValue;
+
+/**
+ * Holds what pack extraction works with: the storage, the backend, the registry and the executor.
+ */
+public final class ExtractionCoordinator {
+
+    public final c storage;
+
+    public final LazyValue backend;
+
+    public final b_2 registry;
+
+    public final LazyValue executor;
+
+    public ExtractionCoordinator(c storage, LazyValue backend, b_2 registry, LazyValue executor) {
+        this.storage = storage;
+        this.backend = backend;
+        this.registry = registry;
+        this.executor = executor;
+    }
+}

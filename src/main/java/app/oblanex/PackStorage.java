@@ -1,0 +1,7 @@
+package app.oblanex;
+
+/**
+ * The asset-pack storage handle shared through the graph.
+ */
+public final class PackStorage {
+}

@@ -1,0 +1,21 @@
+// Stand-in for Play Core's asset-pack extractor (assetpacks.j_2): the storage, the backend (lazy), the pack storage and the executor.
+package com.google.android.play.core.assetpacks;
+
+import java.util.concurrent.Executor;
+
+import app.oblanex.PackStorage;
+import internal.LazyValue;
+
+public final class j_2 {
+    public final c storage;
+    public final LazyValue backend;
+    public final PackStorage packStorage;
+    public final Executor executor;
+
+    public j_2(c storage, LazyValue backend, PackStorage packStorage, Executor executor) {
+        this.storage = storage;
+        this.backend = backend;
+        this.packStorage = packStorage;
+        this.executor = executor;
+    }
+}

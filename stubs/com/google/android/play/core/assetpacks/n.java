@@ -1,0 +1,17 @@
+// Stand-in for Play Core's pack-file manager (assetpacks.n): the storage, the backend (lazy) and the file storage.
+package com.google.android.play.core.assetpacks;
+
+import internal.LazyValue;
+import util.FileStorage;
+
+public final class n {
+    public final c storage;
+    public final LazyValue backend;
+    public final FileStorage files;
+
+    public n(c storage, LazyValue backend, FileStorage files) {
+        this.storage = storage;
+        this.backend = backend;
+        this.files = files;
+    }
+}

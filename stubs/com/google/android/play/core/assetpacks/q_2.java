@@ -1,0 +1,10 @@
+// Stand-in for Play Core's pack verifier (assetpacks.q_2): the storage it checks.
+package com.google.android.play.core.assetpacks;
+
+public final class q_2 {
+    public final c storage;
+
+    public q_2(c storage) {
+        this.storage = storage;
+    }
+}
