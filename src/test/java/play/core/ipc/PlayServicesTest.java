@@ -1,0 +1,209 @@
+package play.core.ipc;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+import android.os.Parcel;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.assetpacks.AssetPackExtractionService;
+import com.google.android.play.core.assetpacks.a_2;
+import com.google.android.play.core.internal.aq;
+import com.google.android.play.core.review.d_2;
+import com.google.android.play.core.splitinstall.SplitInstallException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.oblanex.ExtractionServiceContext;
+import app.oblanex.PackStorage;
+import logging.TagLogger;
+import playstore.AssetModuleServiceStandIn;
+import playstore.ReviewServiceStandIn;
+import playstore.SplitInstallServiceStandIn;
+import splitinstall.SplitInstallCallbackImpl;
+import splitinstall.SplitInstallServiceClient;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayServicesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final String pkg = app.getPackageName();
+
+    private Intent register(String action, IBinder binder) {
+        Intent intent = new Intent(action).setPackage("com.android.vending");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName("com.android.vending", action), binder);
+        return intent;
+    }
+
+    /** Runs the service's thread and the main thread (where connections arrive) until both are idle. */
+    private static void idle(ServiceState state) {
+        for (int i = 0; i < 6; i++) {
+            shadowOf(state.handler.getLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(state.handler.getLooper()).idle();
+    }
+
+    private static ListenerTask task(TaskCompletionSource completer, Runnable body) {
+        return new ListenerTask(completer) {
+            @Override
+            public void execute() {
+                body.run();
+            }
+        };
+    }
+
+    @Test
+    public void serviceIsBoundOnDemandQueuedAndReleased() {
+        BinderBase binder = new BinderBase("test.IService");
+        ServiceState state = new ServiceState(app, new TagLogger("Test"), "Test", register("test.BIND", binder), b -> (IInterface) b);
+        List<String> ran = new ArrayList<>();
+        state.run(null, task(null, () -> ran.add("first " + (state.service == binder))));
+        state.run(null, task(null, () -> ran.add("second")));
+        shadowOf(state.handler.getLooper()).idle();
+        assertTrue(state.binding);
+        assertEquals(2, state.pendingTasks.size());
+        assertTrue(ran.isEmpty());
+        idle(state);
+        assertEquals(Arrays.asList("first true", "second"), ran);
+        assertFalse(state.binding);
+        assertTrue(state.pendingTasks.isEmpty());
+        state.run(null, task(null, () -> ran.add("third")));
+        shadowOf(state.handler.getLooper()).idle();
+        assertEquals("third", ran.get(2));
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+        state.release();
+        idle(state);
+        assertNull(state.service);
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        // A lost connection unlinks and resets; the next task binds again.
+        state.run(null, task(null, () -> ran.add("fourth")));
+        idle(state);
+        state.connection.onServiceDisconnected(null);
+        idle(state);
+        assertEquals(4, ran.size());
+        assertNull(state.service);
+        assertFalse(state.binding);
+    }
+
+    @Test
+    public void failedBindFailsEveryQueuedTask() {
+        Intent intent = new Intent("test.BROKEN").setPackage("com.android.vending");
+        shadowOf(app).declareActionUnbindable("test.BROKEN");
+        ServiceState state = new ServiceState(app, new TagLogger("Test"), "Broken", intent, b -> (IInterface) b);
+        TaskCompletionSource<Void> first = new TaskCompletionSource<>();
+        TaskCompletionSource<Void> second = new TaskCompletionSource<>();
+        state.run(first, task(first, () -> fail("ran without a service")));
+        state.run(second, task(second, () -> fail("ran without a service")));
+        idle(state);
+        assertTrue(first.getTask().getException() instanceof aq);
+        assertTrue(second.getTask().getException() instanceof aq);
+        assertFalse(state.binding);
+        assertTrue(state.pendingTasks.isEmpty());
+    }
+
+    @Test
+    public void reviewRequestIsAnsweredOnTheCallback() {
+        Intent intent = register(ReviewServiceStandIn.BIND_ACTION, new ReviewServiceStandIn(pkg));
+        ServiceState state = new ServiceState(app, new TagLogger("ReviewService"), "ReviewService", intent, InAppReviewServiceProxy::new);
+        TaskCompletionSource<Bundle> done = new TaskCompletionSource<>();
+        state.run(done, task(done, () -> ((InAppReviewService) state.service).requestReview(pkg, new Bundle(), new d_2(state, done))));
+        idle(state);
+        Bundle result = done.getTask().getResult();
+        assertEquals(pkg, result.getString("package_name"));
+        assertFalse(result.getBoolean("is_review_no_op"));
+        assertNull(state.service);
+    }
+
+    @Test
+    public void splitInstallGivesSessionIdOrErrorAndEveryReplyReleases() throws Exception {
+        register(SplitInstallServiceClient.BIND_ACTION, new SplitInstallServiceStandIn("camera", "maps"));
+        SplitInstallServiceClient client = new SplitInstallServiceClient(app);
+        ServiceState state = client.serviceManager;
+        Task<Integer> first = client.startInstall(Arrays.asList("camera", "maps"));
+        Task<Integer> second = client.startInstall(Arrays.asList("maps"));
+        Task<Integer> missing = client.startInstall(Arrays.asList("camera", "music"));
+        idle(state);
+        assertEquals(1, (int) first.getResult());
+        assertEquals(2, (int) second.getResult());
+        assertEquals(-2, ((SplitInstallException) missing.getException()).getErrorCode());
+        assertNull(state.service);
+        // The other replies only release the connection.
+        SplitInstallCallbackImpl callback = new SplitInstallCallbackImpl(client, new TaskCompletionSource<>());
+        for (int code = 3; code <= 14; code++) {
+            if (code == 6) continue;
+            state.run(null, task(null, () -> {}));
+            idle(state);
+            assertNotNull(state.service);
+            Parcel data = Parcel.obtain();
+            data.writeInterfaceToken("com.google.android.play.core.splitinstall.protocol.ISplitInstallServiceCallback");
+            if (code <= 5) data.writeInt(9);
+            if (code == 7) data.writeTypedList(Arrays.asList(new Bundle())); else ParcelUtils.writeParcelable(data, new Bundle());
+            assertEquals(code != 14, callback.transact(code, data, null, 0));
+            idle(state);
+            assertEquals(code == 14, state.service != null);
+        }
+    }
+
+    @Test
+    public void keepAliveRearmsWhileDownloadsLastAndNotifyRetriesUntilSpent() {
+        AssetModuleServiceStandIn store = new AssetModuleServiceStandIn();
+        register(a_2.BIND_ACTION, store);
+        store.startSession(pkg, 7, "textures");
+        a_2 backend = new a_2(app, new PackStorage());
+        backend.a();
+        idle(backend.c);
+        assertTrue(backend.e.get());
+        assertTrue(store.requests >= 2);
+        backend.b(7, "textures", 0);
+        idle(backend.c);
+        assertFalse(backend.e.get());
+        int answered = store.requests;
+        backend.b(9, "maps", 2);
+        idle(backend.c);
+        assertEquals(answered + 3, store.requests);
+        assertNull(backend.c.service);
+    }
+
+    @Test
+    public void extractionReportsReachTheCallbackInOrder() {
+        IBinder service = Robolectric.setupService(AssetPackExtractionService.class).onBind(new Intent());
+        assertSame(app, ((ExtractionServiceContext) service).manager.context);
+        List<String> got = new ArrayList<>();
+        BinderBase callback = new BinderBase("com.google.android.play.core.oblanex.protocol.IAssetPackExtractionServiceCallback") {
+            @Override
+            public boolean onTransact(int code, Parcel data) {
+                got.add(code + " " + ((Bundle) ParcelUtils.readParcelable(data)).getString("k") + (code == 2 ? " " + ((Bundle) ParcelUtils.readParcelable(data)).getInt("p") : ""));
+                return true;
+            }
+        };
+        AssetPackExtractionServiceProxy proxy = new AssetPackExtractionServiceProxy(callback);
+        proxy.onExtractionStarted(bundle("started"));
+        proxy.onExtractionError(bundle("error"));
+        Bundle progress = new Bundle();
+        progress.putInt("p", 40);
+        proxy.onExtractionProgress(bundle("progress"), progress);
+        assertEquals(Arrays.asList("4 started", "3 error", "2 progress 40"), got);
+    }
+
+    private static Bundle bundle(String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString("k", value);
+        return bundle;
+    }
+}
