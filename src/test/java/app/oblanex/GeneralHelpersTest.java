@@ -168,8 +168,13 @@ public class GeneralHelpersTest {
         File dex = tmp.newFile("split.apk");
         File optimized = tmp.newFolder("oat");
         assertFalse(GeneralHelpers.INSTANCE.hasOptimizedFile(pathList, dex, optimized));
+        assertFalse(GeneralHelpers.INSTANCE.installDex(loader, dex, optimized, false));
         assertTrue(new File(optimized, "split.dex").createNewFile());
         assertTrue(GeneralHelpers.INSTANCE.hasOptimizedFile(pathList, dex, optimized));
+        assertTrue(GeneralHelpers.INSTANCE.installDex(loader, dex, optimized, false));
+        Field dexElements = pathList.getClass().getDeclaredField("dexElements");
+        dexElements.setAccessible(true);
+        assertTrue(Arrays.toString((Object[]) dexElements.get(pathList)).contains(dex.getPath()));
         br missing = assertThrows(br.class, () -> GeneralHelpers.INSTANCE.hasOptimizedFile("not a path list", dex, optimized));
         assertTrue(missing.getMessage().contains("optimizedPathFor"));
     }
