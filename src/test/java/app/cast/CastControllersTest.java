@@ -4,7 +4,6 @@ import static com.google.android.gms.cast.MediaStatus.*;
 import static com.google.android.gms.cast.MediaTrack.*;
 import static org.junit.Assert.*;
 
-import android.app.Application;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -26,11 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** J12 mute, J13 play/pause/stop, J14 closed captions, J17 metadata text: the controllers on a stand-in session. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // nothing in the app's start uses app.cast
 public class CastControllersTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SessionManager manager = CastContext.getInstance(context).getSessionManager();

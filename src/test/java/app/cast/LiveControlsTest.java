@@ -4,7 +4,6 @@ import static com.google.android.gms.cast.MediaStatus.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
@@ -32,11 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** J15: live dot, go-live button and stream time, ticking every second. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LiveControlsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SessionManager manager = CastContext.getInstance(context).getSessionManager();

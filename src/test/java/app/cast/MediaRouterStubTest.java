@@ -3,7 +3,6 @@ package app.cast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -21,11 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** J18: the IMediaRouter transactions, through RemoteInterfaceProxy over the service's Binder. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MediaRouterStubTest {
     private static final String CAST = "com.google.android.gms.cast.CATEGORY_CAST";
     private final MediaRouter router = MediaRouter.getInstance(RuntimeEnvironment.getApplication());

@@ -3,7 +3,6 @@
 
 package com.bumptech.glide
 
-import android.app.Application
 import android.view.InputDevice
 import android.view.MotionEvent
 import androidx.lifecycle.ViewModel
@@ -43,10 +42,8 @@ import org.koin.core.context.stopKoin
 import org.koin.core.error.DefinitionOverrideException
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class G2CoreTest {
     interface Named { val name: String }
     class Song : Named { override val name = "song" }

@@ -1,6 +1,5 @@
 package com.bumptech.glide
 
-import android.app.Application
 import com.bumptech.glide.load.EncodeStrategy
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool
@@ -27,11 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import play.core.ipc.SeekableSource
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class G2DataTest {
     private val dir = Files.createTempDirectory("g2").toFile()
 

@@ -1,6 +1,5 @@
 package com.bumptech.glide
 
-import android.app.Application
 import android.content.ComponentName
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -26,10 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class G2ViewTest {
     private val app = RuntimeEnvironment.getApplication()
     private val dark = ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents)
