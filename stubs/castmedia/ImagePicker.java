@@ -1,12 +1,14 @@
 // Stand-in for Google Play services' com.google.android.gms.cast.framework.media.ImagePicker (renamed package):
-// the app's choice of the image to show for a media item.
+// the choice of the image to show for a media item; an app may subclass it.
 package castmedia;
 
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.media.ImageHints;
 import com.google.android.gms.common.images.WebImage;
 
-public abstract class ImagePicker {
-    /** The image to show for {@code metadata} in a place described by {@code hints}, or null. */
-    public abstract WebImage onPickImage(MediaMetadata metadata, ImageHints hints);
+public class ImagePicker {
+    /** The image to show for {@code metadata} in a place described by {@code hints}: the metadata's first image, or null. */
+    public WebImage onPickImage(MediaMetadata metadata, ImageHints hints) {
+        return metadata == null || metadata.a.isEmpty() ? null : metadata.a.get(0);
+    }
 }

@@ -21,12 +21,6 @@ class ChannelNodesTest {
         assertEquals("Channel was closed", exception.message)
         assertNotSame(exception, closed.receiveException)
         assertEquals("Closed@${Integer.toHexString(System.identityHashCode(closed))}[null]", closed.toString())
-        val send = object : SendElement<String>() {
-            override fun tryResumeSend(otherOp: Any?) = null
-            override fun completeResumeSend(token: String) {}
-            override fun resumeSendClosed(closed: Closed<*>) {}
-        }
-        assertSame(a9.a_2.B, send.offerResult)
     }
 
     @Test

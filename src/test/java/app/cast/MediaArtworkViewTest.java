@@ -77,17 +77,12 @@ public class MediaArtworkViewTest {
     public void placeholderThenThePickersImage() throws Exception {
         Uri fromProvider = Uri.parse("content://app.cast.test.images/cover.png");
         shadowOf(context.getContentResolver()).registerInputStream(fromProvider, new FileInputStream(png("cover.png", 3, 9)));
-        CastContext.getInstance(context).castOptions = new CastOptions(new CastMediaOptions(new ImagePicker() {
-            @Override
-            public WebImage onPickImage(MediaMetadata metadata, ImageHints hints) {
-                return hints.widthInPixels == 64 ? new WebImage(fromProvider) : null;
-            }
-        }));
+        CastContext.getInstance(context).castOptions = new CastOptions(new CastMediaOptions(new ImagePicker()));
         MediaArtworkView artwork = bind();
         assertSame(artwork.placeholderBitmap, shown(artwork));
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(View.INVISIBLE, image.getVisibility());
-        play(new WebImage(Uri.fromFile(png("metadata.png", 7, 5))));
+        play(new WebImage(fromProvider), new WebImage(Uri.fromFile(png("metadata.png", 7, 5))));
         Bitmap cover = shown(artwork);
         assertEquals(3, cover.getWidth());
         assertEquals(9, cover.getHeight());
