@@ -46,7 +46,7 @@ class SettingsTest {
             .findPreference<TwoStatePreference>("black_theme")!!
         preference.performClick()
         idle()
-        assertEquals("Just Black theme is a Retro Music Pro feature.", ShadowToast.getTextOfLatestToast())
+        assertEquals("Just Black theme is a Pro feature.", ShadowToast.getTextOfLatestToast())
         assertFalse(preference.isChecked)
         assertTrue(themeHelper.all.isEmpty() && !PreferenceUtil.sharedPreferences.contains("black_theme"))
         assertSame(activity, controller.get())
