@@ -1,23 +1,19 @@
-// Stand-in for the billing host (Google Play Billing): the products bought on this device, kept in
-// the app's own preferences file. Nothing is bought until a purchase is recorded.
+// Stand-in for the billing host (Google Play Billing): the products bought in this run. It answers unpaid:
+// nothing is bought until a purchase is recorded, which only a test's own call does.
 package billing;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import java.util.HashSet;
+import java.util.Set;
 
 public final class BillingProcessor {
-    private final SharedPreferences purchases;
-
-    public BillingProcessor(Context context) {
-        purchases = context.getSharedPreferences("billing_purchases", Context.MODE_PRIVATE);
-    }
+    private final Set<String> purchased = new HashSet<>();
 
     /** Records a completed purchase of productId. */
-    public void purchase(String productId) {
-        purchases.edit().putBoolean(productId, true).apply();
+    public synchronized void purchase(String productId) {
+        purchased.add(productId);
     }
 
-    public boolean isPurchased(String productId) {
-        return purchases.getBoolean(productId, false);
+    public synchronized boolean isPurchased(String productId) {
+        return purchased.contains(productId);
     }
 }

@@ -18,7 +18,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        billingProcessor = BillingProcessor(this)
+        billingProcessor = BillingProcessor()
         // Covers of AudioFileCover models are read from the audio files themselves.
         Glide.get(this).registry.prepend(
             AudioFileCover::class.java, InputStream::class.java, AudioFileCoverLoader.Factory()
