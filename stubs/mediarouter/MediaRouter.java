@@ -52,9 +52,6 @@ public final class MediaRouter {
     }
 
     public void selectRoute(RouteInfo route) {
-        if (route == null) {
-            throw new IllegalArgumentException("route must not be null");
-        }
         checkCallingThread();
         globalRouter.selectedRoute = route;
     }

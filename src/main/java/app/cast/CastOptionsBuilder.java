@@ -2,10 +2,7 @@ package app.cast;
 
 /** The builder of {@link CastOptionsMessage}; the kind is the generated code's tag for it. */
 public final class CastOptionsBuilder extends GeneratedBuilder<CastOptionsMessage, CastOptionsBuilder> {
-    public final int kind;
-
     public CastOptionsBuilder(int kind) {
         super(CastOptionsMessage.getDefaultInstance());
-        this.kind = kind;
     }
 }

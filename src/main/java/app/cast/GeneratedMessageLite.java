@@ -24,10 +24,6 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
         defaultInstanceMap.put(clazz, defaultInstance);
     }
 
-    public static <T extends GeneratedMessageLite<?, ?>> T getDefaultInstance(Class<T> clazz) {
-        return clazz.cast(defaultInstanceMap.get(clazz));
-    }
-
     public abstract Object dynamicMethod(int method, Object argument);
 
     @SuppressWarnings("unchecked")

@@ -2,10 +2,7 @@ package app.cast;
 
 /** The builder of {@link ReceiverMessage}; the kind is the generated code's tag for it. */
 public final class ReceiverBuilder extends GeneratedBuilder<ReceiverMessage, ReceiverBuilder> {
-    public final int kind;
-
     public ReceiverBuilder(int kind) {
         super(ReceiverMessage.getDefaultInstance());
-        this.kind = kind;
     }
 }

@@ -2,10 +2,7 @@ package app.cast;
 
 /** The builder of {@link MediaRouteSettings}; the kind is the generated code's tag for it. */
 public final class SessionWrapperBuilder extends GeneratedBuilder<MediaRouteSettings, SessionWrapperBuilder> {
-    public final int kind;
-
     public SessionWrapperBuilder(int kind) {
         super(MediaRouteSettings.getDefaultInstance());
-        this.kind = kind;
     }
 }

@@ -2,10 +2,7 @@ package app.cast;
 
 /** The builder of {@link TimingInfo}; the kind is the generated code's tag for it. */
 public final class TimingInfoBuilder extends GeneratedBuilder<TimingInfo, TimingInfoBuilder> {
-    public final int kind;
-
     public TimingInfoBuilder(int kind) {
         super(TimingInfo.getDefaultInstance());
-        this.kind = kind;
     }
 }

@@ -2,10 +2,7 @@ package app.cast;
 
 /** The builder of {@link VolumeMessage}; the kind is the generated code's tag for it. */
 public final class VolumeBuilder extends GeneratedBuilder<VolumeMessage, VolumeBuilder> {
-    public final int kind;
-
     public VolumeBuilder(int kind) {
         super(VolumeMessage.getDefaultInstance());
-        this.kind = kind;
     }
 }

@@ -36,7 +36,7 @@ public class CastControllersTest {
     private void status(int state, int idleReason, boolean ad, MediaTrack... tracks) {
         MediaMetadata metadata = new MediaMetadata();
         metadata.putString(MediaMetadata.KEY_TITLE, "Song 2");
-        MediaInfo song = new MediaInfo("song2.mp3", MediaInfo.STREAM_TYPE_BUFFERED, 122_000, metadata, Arrays.asList(tracks));
+        MediaInfo song = new MediaInfo(MediaInfo.STREAM_TYPE_BUFFERED, 122_000, metadata, Arrays.asList(tracks));
         session.getRemoteMediaClient().setMediaStatus(new MediaStatus(song, state, idleReason, 5_000, ad, null));
     }
 
@@ -112,13 +112,13 @@ public class CastControllersTest {
         View button = new View(context);
         manager.bindUIController(new CastClosedCaptionsButton(button, context));
         manager.startSession(session);
-        status(PLAYER_STATE_PLAYING, new MediaTrack(1, TYPE_AUDIO), new MediaTrack(2, TYPE_TEXT));
+        status(PLAYER_STATE_PLAYING, new MediaTrack(TYPE_AUDIO), new MediaTrack(TYPE_TEXT));
         assertTrue(button.isEnabled());
         assertEquals("Closed captions", button.getContentDescription());
-        status(PLAYER_STATE_PLAYING, new MediaTrack(1, TYPE_AUDIO));
+        status(PLAYER_STATE_PLAYING, new MediaTrack(TYPE_AUDIO));
         assertFalse(button.isEnabled());
         assertEquals("Closed captions unavailable", button.getContentDescription());
-        status(PLAYER_STATE_PLAYING, new MediaTrack(1, TYPE_AUDIO), new MediaTrack(3, TYPE_AUDIO));
+        status(PLAYER_STATE_PLAYING, new MediaTrack(TYPE_AUDIO), new MediaTrack(TYPE_AUDIO));
         assertTrue(button.isEnabled());
     }
 
@@ -127,12 +127,12 @@ public class CastControllersTest {
         View button = new View(context);
         manager.bindUIController(new CastClosedCaptionsButton(button, context));
         manager.startSession(session);
-        MediaTrack text = new MediaTrack(2, TYPE_TEXT);
+        MediaTrack text = new MediaTrack(TYPE_TEXT);
         status(PLAYER_STATE_PLAYING, 0, true, text);
         assertFalse(button.isEnabled()); // an ad is playing
         status(PLAYER_STATE_PLAYING);
         assertFalse(button.isEnabled()); // no tracks
-        status(PLAYER_STATE_PLAYING, new MediaTrack(1, TYPE_VIDEO), text);
+        status(PLAYER_STATE_PLAYING, new MediaTrack(TYPE_VIDEO), text);
         assertTrue(button.isEnabled());
         manager.endCurrentSession();
         assertFalse(button.isEnabled());
@@ -145,7 +145,7 @@ public class CastControllersTest {
         manager.startSession(session);
         status(PLAYER_STATE_PLAYING);
         assertEquals("Song 2", text.getText().toString());
-        MediaInfo untitled = new MediaInfo("b", 1, 1_000, new MediaMetadata(), null);
+        MediaInfo untitled = new MediaInfo(MediaInfo.STREAM_TYPE_BUFFERED, 1_000, new MediaMetadata(), null);
         session.getRemoteMediaClient().setMediaStatus(new MediaStatus(untitled, PLAYER_STATE_PLAYING, 0, 0, false, null));
         assertEquals("", text.getText().toString());
     }

@@ -52,7 +52,7 @@ public class MediaArtworkViewTest {
     }
 
     private MediaArtworkView bind() {
-        MediaArtworkView artwork = new MediaArtworkView(image, context, new ImageHints(0, 64, 64), android.R.drawable.ic_media_play, container);
+        MediaArtworkView artwork = new MediaArtworkView(image, context, new ImageHints(), android.R.drawable.ic_media_play, container);
         manager.bindUIController(artwork);
         manager.startSession(session);
         return artwork;
@@ -60,8 +60,8 @@ public class MediaArtworkViewTest {
 
     private void play(WebImage... images) {
         MediaMetadata metadata = new MediaMetadata();
-        Arrays.stream(images).forEach(metadata::addImage);
-        MediaInfo info = new MediaInfo("song", MediaInfo.STREAM_TYPE_BUFFERED, 1_000, metadata, null);
+        Arrays.stream(images).forEach(metadata.a::add);
+        MediaInfo info = new MediaInfo(MediaInfo.STREAM_TYPE_BUFFERED, 1_000, metadata, null);
         session.getRemoteMediaClient().setMediaStatus(new MediaStatus(info, MediaStatus.PLAYER_STATE_PLAYING, 0, 0, false, null));
     }
 

@@ -10,7 +10,6 @@ public final class MediaInfo {
     /** The stream duration of an item whose length is not known (a live stream). */
     public static final long A = -1L;
 
-    public final String contentId;
     public final int streamType;
     /** Duration in milliseconds, or {@link #A}. */
     public final long streamDuration;
@@ -19,8 +18,7 @@ public final class MediaInfo {
     /** The item's tracks, or null. */
     public final List<MediaTrack> m;
 
-    public MediaInfo(String contentId, int streamType, long streamDuration, MediaMetadata metadata, List<MediaTrack> tracks) {
-        this.contentId = contentId;
+    public MediaInfo(int streamType, long streamDuration, MediaMetadata metadata, List<MediaTrack> tracks) {
         this.streamType = streamType;
         this.streamDuration = streamDuration;
         this.k = metadata;

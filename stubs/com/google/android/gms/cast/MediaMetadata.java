@@ -12,7 +12,6 @@ import java.util.Map;
 public final class MediaMetadata {
     public static final String KEY_TITLE = "com.google.android.gms.cast.metadata.TITLE";
     public static final String KEY_SUBTITLE = "com.google.android.gms.cast.metadata.SUBTITLE";
-    public static final String KEY_ARTIST = "com.google.android.gms.cast.metadata.ARTIST";
 
     private final Map<String, String> strings = new HashMap<>();
     /** The images, in the order they were added. */
@@ -20,10 +19,6 @@ public final class MediaMetadata {
 
     public void putString(String key, String value) {
         strings.put(key, value);
-    }
-
-    public void addImage(WebImage image) {
-        a.add(image);
     }
 
     /** Whether the metadata holds {@code key}. */

@@ -10,7 +10,6 @@ public final class MediaStatus {
     /** In play mode, but not actively playing content: the position does not move. */
     public static final int PLAYER_STATE_BUFFERING = 4;
     public static final int PLAYER_STATE_LOADING = 5;
-    public static final int IDLE_REASON_NONE = 0;
     public static final int IDLE_REASON_FINISHED = 1;
 
     /** The media item, or null. */

@@ -7,12 +7,10 @@ public final class MediaTrack {
     public static final int TYPE_AUDIO = 2;
     public static final int TYPE_VIDEO = 3;
 
-    public final long id;
     /** The track type: {@link #TYPE_TEXT}, {@link #TYPE_AUDIO} or {@link #TYPE_VIDEO}. */
     public final int b;
 
-    public MediaTrack(long id, int type) {
-        this.id = id;
+    public MediaTrack(int type) {
         this.b = type;
     }
 }
