@@ -89,27 +89,27 @@ public class ProtobufLiteRuntimeTest {
         assertNull(ExtensionSchemas.FULL_SCHEMA); // no full protobuf runtime here
 
         AppIdentityBuilder builder = AppIdentity.newBuilder();
-        AppIdentity.setName(builder.instance, "Retro");
-        AppIdentity retro = builder.buildPartial();
-        assertEquals(1, field(retro, "bitField0"));
+        AppIdentity.setName(builder.instance, "Kitchen");
+        AppIdentity kitchen = builder.buildPartial();
+        assertEquals(1, field(kitchen, "bitField0"));
         AppIdentity unnamed = AppIdentity.newBuilder().buildPartial();
-        assertEquals("Retro", field(ProtoUtil.mergeFrom2(retro, unnamed), "name"));
+        assertEquals("Kitchen", field(ProtoUtil.mergeFrom2(kitchen, unnamed), "name"));
         AppIdentityBuilder other = AppIdentity.newBuilder();
-        AppIdentity.setName(other.instance, "Music");
-        assertEquals("Music", field(ProtoUtil.mergeFrom2(retro, other.buildPartial()), "name"));
-        assertEquals("Retro", field(retro, "name"));
-        assertThrows(IllegalArgumentException.class, () -> ProtoUtil.mergeFrom2(retro, SessionWrapper.getDefaultInstance()));
+        AppIdentity.setName(other.instance, "Lounge");
+        assertEquals("Lounge", field(ProtoUtil.mergeFrom2(kitchen, other.buildPartial()), "name"));
+        assertEquals("Kitchen", field(kitchen, "name"));
+        assertThrows(IllegalArgumentException.class, () -> ProtoUtil.mergeFrom2(kitchen, SessionWrapper.getDefaultInstance()));
 
         EntryBuilder entries = Message.getDefaultInstance().createBuilder();
         entries.addEntry(other);
         assertSame(other.buildPartial(), entries.build());
         Message first = entries.buildPartial();
-        entries.addRawEntry(retro); // the built message is not changed
+        entries.addRawEntry(kitchen); // the built message is not changed
         assertSame(other.instance, first.getEntry());
-        assertSame(retro, entries.build());
+        assertSame(kitchen, entries.build());
         Message merged = (Message) ProtoUtil.mergeFrom2(first, entries.buildPartial());
-        assertEquals("Retro", field(merged.getEntry(), "name")); // both entries merged: the later name wins
-        assertNotSame(retro, merged.getEntry());
+        assertEquals("Kitchen", field(merged.getEntry(), "name")); // both entries merged: the later name wins
+        assertNotSame(kitchen, merged.getEntry());
     }
 
     static final class Fields {
