@@ -16,8 +16,6 @@ import app.oblanex.ServiceCallback;
 
 public final class AssetModuleServiceStandIn extends Binder implements AssetModuleService {
     private final Map<String, Map<Integer, String>> sessions = new HashMap<>();
-    /** Requests answered so far. */
-    public int requests;
 
     /** Registers a download session of packName for the app. */
     public synchronized void startSession(String packageName, int sessionId, String packName) {
@@ -26,7 +24,6 @@ public final class AssetModuleServiceStandIn extends Binder implements AssetModu
 
     @Override
     public synchronized void keepAlive(String packageName, Bundle options, ServiceCallback<?> callback) {
-        requests++;
         Bundle reply = new Bundle();
         reply.putBoolean("keep_alive", !sessionsOf(packageName).isEmpty());
         callback.onKeepAlive(reply, new Bundle());
@@ -34,7 +31,6 @@ public final class AssetModuleServiceStandIn extends Binder implements AssetModu
 
     @Override
     public synchronized void notifyModuleCompleted(String packageName, Bundle session, Bundle options, ServiceCallback<?> callback) {
-        requests++;
         int sessionId = session.getInt("session_id");
         Map<Integer, String> known = sessionsOf(packageName);
         Bundle reply = new Bundle();

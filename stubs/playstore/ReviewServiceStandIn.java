@@ -17,8 +17,6 @@ import play.core.ipc.InAppReviewServiceStub;
 import play.core.ipc.ParcelUtils;
 
 public final class ReviewServiceStandIn extends InAppReviewServiceStub {
-    public static final String BIND_ACTION = "com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE";
-
     private final Set<String> storeInstalled;
 
     public ReviewServiceStandIn(String... storeInstalledPackages) {

@@ -8,7 +8,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Looper;
 import android.os.Parcel;
 
@@ -25,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,8 +70,9 @@ public class PlayServicesTest {
 
     @Test
     public void serviceIsBoundOnDemandQueuedAndReleased() {
-        BinderBase binder = new BinderBase("test.IService");
-        ServiceState state = new ServiceState(app, new TagLogger("Test"), "Test", register("test.BIND", binder), b -> (IInterface) b);
+        AssetModuleServiceStandIn binder = new AssetModuleServiceStandIn();
+        register(a_2.BIND_ACTION, binder);
+        ServiceState state = new a_2(app, new PackStorage()).c;
         List<String> ran = new ArrayList<>();
         state.run(null, task(null, () -> ran.add("first " + (state.service == binder))));
         state.run(null, task(null, () -> ran.add("second")));
@@ -103,9 +104,8 @@ public class PlayServicesTest {
 
     @Test
     public void failedBindFailsEveryQueuedTask() {
-        Intent intent = new Intent("test.BROKEN").setPackage("com.android.vending");
-        shadowOf(app).declareActionUnbindable("test.BROKEN");
-        ServiceState state = new ServiceState(app, new TagLogger("Test"), "Broken", intent, b -> (IInterface) b);
+        shadowOf(app).declareActionUnbindable(a_2.BIND_ACTION);
+        ServiceState state = new a_2(app, new PackStorage()).c;
         TaskCompletionSource<Void> first = new TaskCompletionSource<>();
         TaskCompletionSource<Void> second = new TaskCompletionSource<>();
         state.run(first, task(first, () -> fail("ran without a service")));
@@ -119,7 +119,7 @@ public class PlayServicesTest {
 
     @Test
     public void reviewRequestIsAnsweredOnTheCallback() {
-        Intent intent = register(ReviewServiceStandIn.BIND_ACTION, new ReviewServiceStandIn(pkg));
+        Intent intent = register("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE", new ReviewServiceStandIn(pkg));
         ServiceState state = new ServiceState(app, new TagLogger("ReviewService"), "ReviewService", intent, InAppReviewServiceProxy::new);
         TaskCompletionSource<Bundle> done = new TaskCompletionSource<>();
         state.run(done, task(done, () -> ((InAppReviewService) state.service).requestReview(pkg, new Bundle(), new d_2(state, done))));
@@ -135,9 +135,9 @@ public class PlayServicesTest {
         register(SplitInstallServiceClient.BIND_ACTION, new SplitInstallServiceStandIn("camera", "maps"));
         SplitInstallServiceClient client = new SplitInstallServiceClient(app);
         ServiceState state = client.serviceManager;
-        Task<Integer> first = client.startInstall(Arrays.asList("camera", "maps"));
-        Task<Integer> second = client.startInstall(Arrays.asList("maps"));
-        Task<Integer> missing = client.startInstall(Arrays.asList("camera", "music"));
+        Task<Integer> first = install(client, "camera", "maps");
+        Task<Integer> second = install(client, "maps");
+        Task<Integer> missing = install(client, "camera", "music");
         idle(state);
         assertEquals(1, (int) first.getResult());
         assertEquals(2, (int) second.getResult());
@@ -160,6 +160,25 @@ public class PlayServicesTest {
         }
     }
 
+    /** Asks the split-install service for the modules; the reply completes the task. */
+    private Task<Integer> install(SplitInstallServiceClient client, String... modules) {
+        ArrayList<Bundle> splits = new ArrayList<>();
+        for (String module : modules) {
+            Bundle split = new Bundle();
+            split.putString("module_name", module);
+            splits.add(split);
+        }
+        ServiceState state = client.serviceManager;
+        TaskCompletionSource<Integer> done = new TaskCompletionSource<>();
+        state.run(done, task(done, () -> ((SplitInstallService) state.service).startDownload(pkg, splits, new Bundle(), new SplitInstallCallbackImpl(client, done))));
+        return done.getTask();
+    }
+
+    /** How many of the Play Core log lines end with the text. */
+    private static long logged(String text) {
+        return ShadowLog.getLogsForTag("PlayCore").stream().filter(item -> item.msg.endsWith(text)).count();
+    }
+
     @Test
     public void keepAliveRearmsWhileDownloadsLastAndNotifyRetriesUntilSpent() {
         AssetModuleServiceStandIn store = new AssetModuleServiceStandIn();
@@ -169,14 +188,13 @@ public class PlayServicesTest {
         backend.a();
         idle(backend.c);
         assertTrue(backend.e.get());
-        assertTrue(store.requests >= 2);
+        assertTrue(logged(": keepAlive") >= 2);
         backend.b(7, "textures", 0);
         idle(backend.c);
         assertFalse(backend.e.get());
-        int answered = store.requests;
         backend.b(9, "maps", 2);
         idle(backend.c);
-        assertEquals(answered + 3, store.requests);
+        assertEquals(3, logged(": notifyModuleCompleted(9, maps)"));
         assertNull(backend.c.service);
     }
 
