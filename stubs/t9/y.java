@@ -19,6 +19,11 @@ public final class y {
         this.type = type;
     }
 
+    /** For an array field: componentType is the class of its elements (the last argument only picks this form). */
+    public y(Object target, Field field, Class<?> componentType, Void arrayField) {
+        this(target, field, Array.newInstance(componentType, 0).getClass());
+    }
+
     public Object a() {
         try {
             return type.cast(field.get(target));

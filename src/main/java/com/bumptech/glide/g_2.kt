@@ -820,7 +820,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
 
         @JvmStatic
         fun u(view: View, build: InsetterDsl.() -> Unit): Insetter {
-            // The insetter keeps the view's initial state in a tag, so calling u again on the same
+            // The initial state is captured once and kept in a tag, so calling u again on the same
             // view reuses it instead of an already-inset state.
             return view.applyInsetter(build)
         }
@@ -1394,7 +1394,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
 
         @JvmStatic
         fun w(target: Any, name: String, type: Class<*>): t9.y {
-            return t9.y(target, m(target, name), java.lang.reflect.Array.newInstance(type, 0).javaClass)
+            return t9.y(target, m(target, name), type, null)
         }
 
         /**
