@@ -5,6 +5,4 @@ import mc.q_2;
 
 public final class a_2 {
     public static final q_2 B = new q_2("OFFER_SUCCESS");
-
-    private a_2() {}
 }

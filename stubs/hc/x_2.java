@@ -2,8 +2,6 @@
 package hc;
 
 public final class x_2 {
-    private x_2() {}
-
     public static String l(Object value) {
         return Integer.toHexString(System.identityHashCode(value));
     }

@@ -5,8 +5,6 @@ package sc;
 import java.util.Arrays;
 
 public final class b_2 {
-    private b_2() {}
-
     /** The 16 bytes of the address in input[pos, limit), or null if it is not a valid IPv6 literal. */
     public static byte[] b(String input, int pos, int limit) {
         byte[] address = new byte[16];

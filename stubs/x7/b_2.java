@@ -5,6 +5,4 @@ import mc.q_2;
 
 public final class b_2 {
     public static final q_2 n = new q_2("RESUME_TOKEN");
-
-    private b_2() {}
 }

@@ -15,8 +15,6 @@ import playcore.DexHelper;
 import playcore.ThrowableUtils;
 
 public final class r_2 {
-    private r_2() {}
-
     /** The BaseDexClassLoader's pathList. */
     public static Object g(ClassLoader loader) {
         return g_2.o(loader, "pathList", Object.class).a();
