@@ -10,9 +10,11 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.play.core.internal.bo
 import com.google.android.play.core.internal.br
+import dalvik.system.PathClassLoader
 import java.io.Closeable
 import java.io.File
 import java.io.IOException
+import java.nio.file.Files
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.Continuation
@@ -42,6 +44,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.error.DefinitionOverrideException
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import splitcompat.LibraryPathHelper
 
 @RunWith(RobolectricTestRunner::class)
 class G2CoreTest {
@@ -173,29 +176,33 @@ class G2CoreTest {
         assertTrue(failure.cause is ClassCastException)
     }
 
-    class PathList {
-        var nativeLibraryDirectories: List<File> = listOf(File("/system/lib"))
-        var nativeLibraryPathElements: Array<String> = arrayOf("system")
-    }
-    class Loader : ClassLoader() { val pathList = PathList() }
-
-    // J44, through the native-library install that uses o and w
+    // J44, through the native-library install on a real class loader, which uses o and w
     @Test
     fun nativeDirectoriesAddedOnce() {
-        val loader = Loader()
+        val loader = PathClassLoader("", null, javaClass.classLoader)
+        val pathList = Class.forName("dalvik.system.BaseDexClassLoader").getDeclaredField("pathList").apply { isAccessible = true }.get(loader)
+        fun elements() = pathList.javaClass.getDeclaredField("nativeLibraryPathElements").apply { isAccessible = true }.get(pathList) as Array<*>
         val made = mutableListOf<List<File>>()
-        val maker = t9.x_2 { _, dirs, errors -> made.add(dirs); if (dirs.any { it.name == "bad" }) errors.add(IOException("bad")); dirs.map { it.name }.toTypedArray() }
-        val libs = setOf(File("/data/a/x.so"), File("/data/a/y.so"), File("/data/b/z.so"))
+        val maker = t9.x_2 { list, dirs, errors ->
+            made.add(dirs)
+            if (dirs.any { it.name == "bad" }) errors.add(IOException("bad"))
+            LibraryPathHelper().d(list, dirs, errors)
+        }
+        val before = elements().toList()
+        val root = Files.createTempDirectory("libs").toFile()
+        val (a, b) = listOf("a", "b").map { File(root, it).apply { mkdir() } }
+        val libs = setOf(File(a, "x.so"), File(a, "y.so"), File(b, "z.so"))
         g_2.q(loader, libs, maker)
         g_2.q(loader, libs, maker)
         g_2.q(loader, emptySet<File>(), maker)
-        val dirs = loader.pathList.nativeLibraryDirectories.map { it.path }
-        val elements = loader.pathList.nativeLibraryPathElements.toList()
-        assertEquals(listOf("/system/lib", "/data/a", "/data/b"), dirs.take(1) + dirs.drop(1).sorted())
-        assertEquals(listOf("system", "a", "b"), elements.take(1) + elements.drop(1).sorted())
         assertEquals(listOf(2, 0), made.map { it.size })
-        val error = assertThrows(bo::class.java) { g_2.q(loader, setOf(File("/data/bad/w.so")), maker) }
+        val after = elements().toList()
+        assertEquals(before, after.take(before.size))
+        val added = after.drop(before.size).map { it.toString() }
+        assertTrue(added.size == 2 && added.any { a.path in it } && added.any { b.path in it })
+        val error = assertThrows(bo::class.java) { g_2.q(loader, setOf(File(root, "bad/w.so")), maker) }
         assertEquals("bad", error.suppressed.single().message)
+        assertEquals(after, elements().toList())
     }
 
     // J48
