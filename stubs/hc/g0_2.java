@@ -8,9 +8,4 @@ public final class g0_2 {
     public g0_2(boolean active) {
         a = active;
     }
-
-    @Override
-    public String toString() {
-        return "Empty{" + (a ? "Active" : "New") + "}";
-    }
 }
