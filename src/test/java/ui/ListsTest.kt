@@ -3,6 +3,7 @@ package ui
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 
@@ -11,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import code.name.monkey.retromusic.R
 import code.name.monkey.retromusic.fragments.home.HomeFragment
-import code.name.monkey.retromusic.helper.MusicPlayerRemote
 
 import com.bumptech.glide.R as GlideR
 
 import java.io.File
+import java.time.Duration
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +25,9 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 import preferences.PreferenceUtil
 import theme.ThemeColors
@@ -78,11 +81,15 @@ class ListsTest {
             val accent = ThemeColors.accentColor(suggestions.root.context)
             assertEquals(accent, suggestions.message.currentTextColor)
             assertEquals((30 shl 24) + (accent and 0xffffff), suggestions.card.cardBackgroundColor.defaultColor)
+            val players = mutableListOf<ShadowMediaPlayer>()
+            ShadowMediaPlayer.setCreateListener { _, player -> players += player }
             images[2].performClick()
-            assertEquals(songs[2], MusicPlayerRemote.currentSong)
-            assertTrue(MusicPlayerRemote.isPlaying && MusicPlayerRemote.playingQueue == songs)
+            // the tapped song plays; when it ends, the next one does
+            assertEquals(ShadowMediaPlayer.State.STARTED, players.last().state)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             suggestions.message.performClick()
-            assertEquals(songs[0], MusicPlayerRemote.currentSong)
+            assertEquals(listOf(2, 3, 0).map { DataSource.toDataSource(songs[it].data) }, players.map { it.dataSource })
+            assertEquals(ShadowMediaPlayer.State.STARTED, players.last().state)
         }
     }
 
