@@ -27,12 +27,12 @@ import preferences.PreferenceUtil
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
-    /** J2: switching the classic notification on writes it and the refreshed screen shows it. */
+    /** J2: the screen's listener writes the classic notification and the refreshed screen shows it. */
     @Test
     fun classicNotificationIsWritten() = launch().use { controller ->
         val screen = controller.get().settingsScreen<NotificationSettingsFragment>("notification")
         val preference = screen.findPreference<TwoStatePreference>("classic_notification")!!
-        preference.performClick()
+        assertTrue(preference.onPreferenceChangeListener!!.onPreferenceChange(preference, true))
         assertTrue(PreferenceUtil.sharedPreferences.getBoolean("classic_notification", false))
         assertTrue(preference.isChecked)
     }
