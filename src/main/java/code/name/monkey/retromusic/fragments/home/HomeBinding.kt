@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 
 /** Views of the home screen (R.layout.fragment_home). */
-class HomeBinding(val root: View) {
+class HomeBinding(root: View) {
     val suggestions = SuggestionsBinding(root.findViewById(R.id.suggestions))
 }
 

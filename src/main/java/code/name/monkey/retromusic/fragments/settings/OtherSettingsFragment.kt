@@ -18,12 +18,10 @@ class OtherSettingsFragment : AbsSettingsFragment() {
     }
 
     /** Restarts the activity once [task] completes, whether it succeeds or fails. */
-    @Suppress("UNCHECKED_CAST")
     fun restartWhenComplete(task: k_2<*>) {
         val listener = UiListener(this, 7)
-        val queue = (task as k_2<Any?>).b
-        queue.a(g_2(d_2.b, listener))
-        queue.a(f_2(d_2.b, listener))
+        task.b.a(g_2(d_2.b, listener))
+        task.b.a(f_2(d_2.b, listener))
         task.d()
     }
 }
