@@ -1,5 +1,5 @@
-// Stand-in for com.github.bosphere.android-fadingedgelayout (not served): a FrameLayout whose top and
-// bottom edges fade out, drawn by the platform's own fading edges.
+// Stand-in for com.github.bosphere.android-fadingedgelayout (not served): the layout type that the cover card's
+// binding holds; nothing calls a member of it.
 package com.bosphere.fadingedgelayout;
 
 import android.content.Context;
@@ -10,16 +10,5 @@ public class FadingEdgeLayout extends FrameLayout {
 
     public FadingEdgeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setVerticalFadingEdgeEnabled(true);
-    }
-
-    @Override
-    protected float getTopFadingEdgeStrength() {
-        return 1f;
-    }
-
-    @Override
-    protected float getBottomFadingEdgeStrength() {
-        return 1f;
     }
 }
