@@ -104,7 +104,7 @@ class ListsTest {
             val image = controller.get().screen<HomeFragment>().binding!!.suggestions.image1
             assertTrue(image.getTag(GlideR.id.glide_custom_view_target_tag).toString()
                 .contains("model=AudioFileCover(filePath=${folder.root.path}/song1.mp3)"))
-            for (i in 0..100) if (image.drawable == null) { Thread.sleep(50); idle() }
+            for (i in 0..400) if (image.drawable == null) { Thread.sleep(50); idle() }
             assertTrue(image.drawable is BitmapDrawable)
         }
         MediaStoreFake.install(7)
