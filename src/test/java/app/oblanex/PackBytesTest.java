@@ -124,6 +124,7 @@ public class PackBytesTest {
         assertEquals(10, slice.getLength());
         assertArrayEquals("456789abcd".getBytes(), readAll(slice.openStream(0, slice.getLength())));
         assertArrayEquals("789a".getBytes(), readAll(slice.openStream(3, 4)));
+        assertArrayEquals("cd".getBytes(), readAll(slice.openStream(8, 10)));
         assertEquals(4, new SliceSource(source, 16, 10).getLength());
 
         MessageDigest expected = MessageDigest.getInstance("SHA-256");

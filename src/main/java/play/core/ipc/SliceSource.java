@@ -31,8 +31,8 @@ public final class SliceSource extends SeekableSource {
 
     @Override
     public final InputStream openStream(long readOffset, long readLength) throws IOException {
-        long sliceStart = clampOffset(this.start + readOffset);
-        long sliceEnd = clampOffset(readLength + sliceStart);
+        long sliceStart = Math.min(clampOffset(this.start + readOffset), this.end);
+        long sliceEnd = Math.min(clampOffset(readLength + sliceStart), this.end);
         return this.source.openStream(sliceStart, sliceEnd - sliceStart);
     }
 
