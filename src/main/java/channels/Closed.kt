@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package channels
 
-import hc.x_2
-
+import kotlinx.coroutines.RESUME_TOKEN
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
-
-import mc.q_2
+import kotlinx.coroutines.hexAddress
+import kotlinx.coroutines.internal.Symbol
 
 class Closed<E> : ReceiveElement(), Sender<E> {
 
@@ -12,13 +13,13 @@ class Closed<E> : ReceiveElement(), Sender<E> {
      * This and tryResumeReceive return the instance itself as the closed marker.
      */
     override val offerResult get() = this
-    override fun tryResumeSend(otherOp: Any?): q_2 = x7.b_2.n
+    override fun tryResumeSend(otherOp: Any?): Symbol = RESUME_TOKEN
     override fun completeResumeSend(token: E) {}
     override val tryResumeReceive: Any get() = this
     override fun completeResumeReceive() {}
 
     override fun resumeReceiveClosed() {}
-    override fun toString(): String = "Closed@${x_2.l(this)}[null]"
+    override fun toString(): String = "Closed@$hexAddress[null]"
 
     /**
      * Each access builds a new exception, and the cause is not attached.

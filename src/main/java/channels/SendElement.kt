@@ -9,6 +9,6 @@ abstract class SendElement<E> : LockFreeLinkedListNode(), Sender<E> {
     /**
      * Final, so every send element reports this same offer result.
      */
-    final override val offerResult: Any get() = a9.a_2.B
+    final override val offerResult: Any get() = coroutines.ChannelTokens.OFFER_SUCCESS
     abstract fun resumeSendClosed(closed: Closed<*>)
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package channels
 
+import kotlinx.coroutines.RESUME_TOKEN
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -9,11 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ChannelNodesTest {
-    // J11
     @Test
     fun closedTokensAndReceiveException() {
         val closed = Closed<String>()
-        assertSame(x7.b_2.n, closed.tryResumeSend(null))
+        assertSame(RESUME_TOKEN, closed.tryResumeSend(null))
         assertSame(closed, closed.offerResult)
         assertSame(closed, closed.tryResumeReceive)
         val exception = closed.receiveException

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(InternalCoroutinesApi::class, KoinInternalApi::class)
 
 package com.bumptech.glide
@@ -38,7 +38,7 @@ import com.google.android.material.shape.ShapePath
 import com.google.android.play.core.internal.bo
 import com.google.android.play.core.internal.br
 import com.google.android.play.core.internal.bz
-import hc.g0_2
+import coroutines.Empty
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.InsetterDsl
 import dev.chrisbanes.insetter.applyInsetter
@@ -47,6 +47,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.Symbol
 import kotlinx.coroutines.unboxState
 import java.io.BufferedInputStream
 import java.io.ByteArrayInputStream
@@ -78,7 +79,6 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.reflect.KClass
-import mc.q_2
 import org.jaudiotagger.audio.exceptions.CannotReadException
 import org.jaudiotagger.audio.exceptions.InvalidAudioFrameException
 import org.jaudiotagger.audio.exceptions.ReadOnlyFileException
@@ -265,25 +265,25 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * COMPLETING_WAITING_CHILDREN, not with q.
          */
         @JvmField
-        val p = q_2("COMPLETING_ALREADY")
+        val p = Symbol("COMPLETING_ALREADY")
 
         @JvmField
-        val q = q_2("COMPLETING_WAITING_CHILDREN")
+        val q = Symbol("COMPLETING_WAITING_CHILDREN")
 
         @JvmField
-        val r = q_2("COMPLETING_RETRY")
+        val r = Symbol("COMPLETING_RETRY")
 
         @JvmField
-        val s = q_2("TOO_LATE_TO_CANCEL")
+        val s = Symbol("TOO_LATE_TO_CANCEL")
 
         @JvmField
-        val t = q_2("SEALED")
+        val t = Symbol("SEALED")
 
         @JvmField
-        val u = g0_2(false)
+        val u = Empty(false)
 
         @JvmField
-        val v_3 = g0_2(true)
+        val v_3 = Empty(true)
 
         @JvmField
         val w = g_2()
@@ -295,7 +295,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         )
 
         @JvmField
-        val y = q_2("NO_VALUE")
+        val y = Symbol("NO_VALUE")
 
         @JvmField
         val z = g_2()
@@ -858,9 +858,9 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
             if (hasColon) {
                 val bytes: ByteArray?
                 if (host.startsWith("[") && host.endsWith("]")) {
-                    bytes = sc.b_2.b(host, 1, host.length - 1)
+                    bytes = okhttp.Hostnames.decodeIpv6(host, 1, host.length - 1)
                 } else {
-                    bytes = sc.b_2.b(host, 0, host.length)
+                    bytes = okhttp.Hostnames.decodeIpv6(host, 0, host.length)
                 }
                 // An unparseable literal yields null rather than an exception.
                 if (bytes == null) {

@@ -1,12 +1,12 @@
-// Stand-in for OkHttp's internal IPv6 literal decoder (bundled by the app under an obfuscated name):
+// Stand-in for OkHttp's internal IPv6 literal decoder (bundled by the app, not served here):
 // up to eight hex groups of at most four digits, at most one "::", an optional dotted IPv4 tail.
-package sc;
+package okhttp;
 
 import java.util.Arrays;
 
-public final class b_2 {
+public final class Hostnames {
     /** The 16 bytes of the address in input[pos, limit), or null if it is not a valid IPv6 literal. */
-    public static byte[] b(String input, int pos, int limit) {
+    public static byte[] decodeIpv6(String input, int pos, int limit) {
         byte[] address = new byte[16];
         int b = 0;
         int compress = -1;
@@ -31,7 +31,7 @@ public final class b_2 {
                     i++;
                 } else if (input.startsWith(".", i)) {
                     // The last group read was the first octet of an IPv4 tail: read it again as one.
-                    if (!ipv4(input, groupOffset, limit, address, b - 2)) {
+                    if (!decodeIpv4Suffix(input, groupOffset, limit, address, b - 2)) {
                         return null;
                     }
                     b += 2;
@@ -64,7 +64,7 @@ public final class b_2 {
         return address;
     }
 
-    private static boolean ipv4(String input, int pos, int limit, byte[] address, int offset) {
+    private static boolean decodeIpv4Suffix(String input, int pos, int limit, byte[] address, int offset) {
         int b = offset;
         int i = pos;
         while (i < limit) {
