@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class e_2 {
     public Object[] a(Object pathList, ArrayList<File> files, File optimizedDirectory, ArrayList<IOException> errors) {
-        return (Object[]) g_2.l(pathList, "makePathElements", List.class, files, File.class, optimizedDirectory,
+        return (Object[]) g_2.invokeMethod(pathList, "makePathElements", List.class, files, File.class, optimizedDirectory,
                 List.class, errors);
     }
 }

@@ -25,7 +25,7 @@ class AudioFileCoverLoader : ModelLoader<AudioFileCover, InputStream> {
         private var stream: InputStream? = null
 
         override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
-            stream = g_2.L(model.filePath)
+            stream = g_2.openArtwork(model.filePath)
             stream?.let { callback.onDataReady(it) }
                 ?: callback.onLoadFailed(FileNotFoundException("No cover for " + model.filePath))
         }

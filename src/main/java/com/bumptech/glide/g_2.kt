@@ -117,10 +117,10 @@ import u5.t_2
 open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPager.PageTransformer {
 
     // Whether the theme's window background is dark.
-    fun Z(context: Context): Boolean {
+    fun isWindowBackgroundDark(context: Context): Boolean {
         // A missing attribute gives 0, and an unreadable one gives opaque black. Both have zero
         // luma and count as dark.
-        val color = j0(context, android.R.attr.windowBackground, 0)
+        val color = resolveColor(context, android.R.attr.windowBackground, 0)
         // These are Rec. 601 luma weights. The background is dark when 1 - luma/255 >= 0.4, that
         // is, luma <= 153. White (255) is light, and mid grey (128) is dark.
         val red = Color.red(color) * 0.299
@@ -129,7 +129,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
     }
 
     override fun installNativeLibraries(loader: ClassLoader, set: Set<*>) {
-        q(loader, set, LibraryPathHelper())
+        addNativeLibraryDirectories(loader, set, LibraryPathHelper())
     }
 
     override fun encode(resource: Resource<GifDrawable>, file: File, options: Options): Boolean {
@@ -177,7 +177,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         }
     }
 
-    fun j0(context: Context, attr: Int, defaultColor: Int): Int {
+    fun resolveColor(context: Context, attr: Int, defaultColor: Int): Int {
         val array = context.theme.obtainStyledAttributes(intArrayOf(attr))
         // Opaque black when the attribute cannot be read as a color.
         var color = -16777216
@@ -211,11 +211,11 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
     }
 
     override fun installDex(loader: ClassLoader, file: File, directory: File, flag: Boolean): Boolean {
-        return y(loader, file, directory, flag)
+        return installDexFile(loader, file, directory, flag)
     }
 
-    fun i0(context: Context, attr: Int): Int {
-        return j0(context, attr, 0)
+    fun resolveColor(context: Context, attr: Int): Int {
+        return resolveColor(context, attr, 0)
     }
 
     fun k0(enabled: Boolean) {}
@@ -253,49 +253,49 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         val n = g_2()
 
         /**
-         * L searches these names in this order, so jpg beats png, and cover beats album, which
-         * beats folder. L loops over exactly six entries, so its bound must follow this array's
-         * length.
+         * openArtwork searches these names in this order, so jpg beats png, and cover beats album,
+         * which beats folder. openArtwork loops over exactly six entries, so its bound must follow
+         * this array's length.
          */
         @JvmField
-        val o = arrayOf("cover.jpg", "album.jpg", "folder.jpg", "cover.png", "album.png", "folder.png")
+        val COVER_FILE_NAMES = arrayOf("cover.jpg", "album.jpg", "folder.jpg", "cover.png", "album.png", "folder.png")
 
         /**
-         * These markers are compared by identity, not by name. s0 compares with kotlinx's own
-         * COMPLETING_WAITING_CHILDREN, not with q.
+         * These markers are compared by identity, not by name. startUndispatchedOrReturn compares
+         * with kotlinx's own COMPLETING_WAITING_CHILDREN, not with this one.
          */
         @JvmField
-        val p = Symbol("COMPLETING_ALREADY")
+        val COMPLETING_ALREADY = Symbol("COMPLETING_ALREADY")
 
         @JvmField
-        val q = Symbol("COMPLETING_WAITING_CHILDREN")
+        val COMPLETING_WAITING_CHILDREN = Symbol("COMPLETING_WAITING_CHILDREN")
 
         @JvmField
-        val r = Symbol("COMPLETING_RETRY")
+        val COMPLETING_RETRY = Symbol("COMPLETING_RETRY")
 
         @JvmField
-        val s = Symbol("TOO_LATE_TO_CANCEL")
+        val TOO_LATE_TO_CANCEL = Symbol("TOO_LATE_TO_CANCEL")
 
         @JvmField
-        val t = Symbol("SEALED")
+        val SEALED = Symbol("SEALED")
 
         @JvmField
-        val u = Empty(false)
+        val EMPTY_NEW = Empty(false)
 
         @JvmField
-        val v_3 = Empty(true)
+        val EMPTY_ACTIVE = Empty(true)
 
         @JvmField
         val w = g_2()
 
         @JvmField
-        val x = intArrayOf(
+        val FADING_EDGE_LAYOUT_ATTRS = intArrayOf(
             R.attr.fel_edge, R.attr.fel_size_bottom, R.attr.fel_size_left, R.attr.fel_size_right,
             R.attr.fel_size_top
         )
 
         @JvmField
-        val y = Symbol("NO_VALUE")
+        val NO_VALUE = Symbol("NO_VALUE")
 
         @JvmField
         val z = g_2()
@@ -304,28 +304,28 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         val A = g_2()
 
         @JvmField
-        val B = intArrayOf(
+        val PAGE_INDICATOR_ATTRS = intArrayOf(
             R.attr.animationDuration, R.attr.currentPageIndicatorColor, R.attr.dotDiameter,
             R.attr.dotGap, R.attr.pageIndicatorColor
         )
 
         @JvmField
-        val C = intArrayOf(R.attr.layout_parallaxFactor)
+        val PARALLAX_LAYOUT_ATTRS = intArrayOf(R.attr.layout_parallaxFactor)
 
         @JvmField
-        val D = intArrayOf(android.R.attr.name, android.R.attr.id, android.R.attr.tag)
+        val FRAGMENT_ATTRS = intArrayOf(android.R.attr.name, android.R.attr.id, android.R.attr.tag)
 
         @JvmField
-        val E = intArrayOf(android.R.attr.name, android.R.attr.tag)
+        val FRAGMENT_CONTAINER_ATTRS = intArrayOf(android.R.attr.name, android.R.attr.tag)
 
         @JvmField
-        val F = intArrayOf(
+        val GRID_LAYOUT_ATTRS = intArrayOf(
             R.attr.alignmentMode, R.attr.columnCount, R.attr.columnOrderPreserved,
             R.attr.orientation, R.attr.rowCount, R.attr.rowOrderPreserved, R.attr.useDefaultMargins
         )
 
         @JvmField
-        val G = intArrayOf(
+        val GRID_LAYOUT_PARAMS_ATTRS = intArrayOf(
             android.R.attr.layout_width, android.R.attr.layout_height,
             android.R.attr.layout_margin, android.R.attr.layout_marginLeft, android.R.attr.layout_marginTop,
             android.R.attr.layout_marginRight, android.R.attr.layout_marginBottom, R.attr.layout_column,
@@ -335,10 +335,10 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
 
         /**
          * With no pending cause, a close failure propagates. With a cause, the close failure is
-         * added to the cause as suppressed, and B returns normally.
+         * added to the cause as suppressed, and closeFinally returns normally.
          */
         @JvmStatic
-        fun B(closeable: Closeable?, cause: Throwable?) {
+        fun closeFinally(closeable: Closeable?, cause: Throwable?) {
             if (closeable != null) {
                 if (cause == null) {
                     closeable.close()
@@ -357,7 +357,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * 200 with an argument of 128 gives 200*128/255 = 100.
          */
         @JvmStatic
-        fun D(color: Int, alpha: Int): Int {
+        fun multiplyAlpha(color: Int, alpha: Int): Int {
             return ColorUtils.setAlphaComponent(color, Color.alpha(color) * alpha / 255)
         }
 
@@ -365,7 +365,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * Only type 1 selects a cut corner. Type 0 and every other value give a rounded one.
          */
         @JvmStatic
-        fun E(type: Int): CornerTreatment {
+        fun createCornerTreatment(type: Int): CornerTreatment {
             if (type != 0) {
                 if (type != 1) {
                     return RoundedCornerTreatment()
@@ -380,15 +380,15 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * lambda creates its own continuation, and any other function is wrapped.
          */
         @JvmStatic
-        fun F(block: suspend () -> Any?, completion: Continuation<Any?>): Continuation<Unit> {
+        fun createUnintercepted(block: suspend () -> Any?, completion: Continuation<Any?>): Continuation<Unit> {
             return block.createCoroutineUnintercepted(completion)
         }
 
         /**
-         * The form of F with a receiver.
+         * The form of createUnintercepted with a receiver.
          */
         @JvmStatic
-        fun G(block: suspend Any?.() -> Any?, receiver: Any?, completion: Continuation<Any?>): Continuation<Unit> {
+        fun createUnintercepted(block: suspend Any?.() -> Any?, receiver: Any?, completion: Continuation<Any?>): Continuation<Unit> {
             return block.createCoroutineUnintercepted(receiver, completion)
         }
 
@@ -397,7 +397,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * 8 resets noVerticalPadding to false.
          */
         @JvmStatic
-        fun I(dialog: MaterialDialog, viewRes: Int?, noVerticalPadding: Boolean, mask: Int): MaterialDialog {
+        fun customView(dialog: MaterialDialog, viewRes: Int?, noVerticalPadding: Boolean, mask: Int): MaterialDialog {
             val resId = if ((mask and 1) != 0) null else viewRes
             val noPadding = if ((mask and 8) != 0) false else noVerticalPadding
             if (resId == null) {
@@ -416,7 +416,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
 
         // Embedded ID3v2 artwork first, then a cover image lying next to the track.
         @JvmStatic
-        fun L(path: String): InputStream? {
+        fun openArtwork(path: String): InputStream? {
             // Tag read failures are swallowed, so a broken tag still falls through to the folder
             // images.
             try {
@@ -435,7 +435,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
             } catch (e: CannotReadException) {
             }
             val parentFile = File(path).parentFile
-            val names = o
+            val names = COVER_FILE_NAMES
             for (index in 0 until 6) {
                 val name = names[index]
                 val file = File(parentFile, name)
@@ -453,7 +453,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * when the theme does not resolve attr.
          */
         @JvmStatic
-        fun M(context: Context, attr: Int, defaultValue: Int): Int {
+        fun resolveInteger(context: Context, attr: Int, defaultValue: Int): Int {
             val value: TypedValue? = MaterialAttributes.resolve(context, attr)
             if (value != null) {
                 return value.data
@@ -462,7 +462,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         }
 
         @JvmStatic
-        fun N(view: View, attr: Int): Int {
+        fun resolveOrThrow(view: View, attr: Int): Int {
             return MaterialAttributes.resolveOrThrow(view.context, attr, view.javaClass.canonicalName)
         }
 
@@ -470,7 +470,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * Fails fast instead of returning null when the dialog has no custom view.
          */
         @JvmStatic
-        fun P(dialog: MaterialDialog): View {
+        fun getCustomView(dialog: MaterialDialog): View {
             val customView: View? = dialog.view.contentLayout.customView
             if (customView == null) {
                 throw IllegalStateException("You have not setup this dialog as a customView dialog.")
@@ -483,7 +483,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * used, and it must already be started.
          */
         @JvmStatic
-        fun Q(callbacks: ComponentCallbacks): Koin {
+        fun getKoin(callbacks: ComponentCallbacks): Koin {
             val koin: Koin
             if (callbacks is KoinComponent) {
                 koin = callbacks.getKoin()
@@ -498,7 +498,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * own Koin, then the root scope of the global instance.
          */
         @JvmStatic
-        fun R(callbacks: ComponentCallbacks): Scope {
+        fun getKoinScope(callbacks: ComponentCallbacks): Scope {
             val scope: Scope
             if (callbacks is AndroidScopeComponent) {
                 scope = callbacks.scope
@@ -515,7 +515,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         }
 
         @JvmStatic
-        fun <VM : ViewModel> T(
+        fun <VM : ViewModel> getViewModelFactory(
             owner: ViewModelStoreOwner,
             clazz: KClass<VM>,
             qualifier: Qualifier?,
@@ -531,7 +531,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * handler that throws, kotlinx's uncaught exception handling receives it.
          */
         @JvmStatic
-        fun U(context: CoroutineContext, exception: Throwable) {
+        fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
             try {
                 val handler: CoroutineExceptionHandler? = context.get(CoroutineExceptionHandler)
                 if (handler != null) {
@@ -559,7 +559,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * Any other continuation is returned unchanged.
          */
         @JvmStatic
-        fun W(continuation: Continuation<Any?>): Continuation<Any?> {
+        fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
             return continuation.intercepted()
         }
 
@@ -568,7 +568,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * opaque overlay at ratio 0.5 gets alpha Math.round(127.5) = 128.
          */
         @JvmStatic
-        fun b0(background: Int, overlay: Int, ratio: Float): Int {
+        fun layer(background: Int, overlay: Int, ratio: Float): Int {
             return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * ratio)), background)
         }
 
@@ -576,12 +576,12 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * No elements yields the shared EmptyList.
          */
         @JvmStatic
-        fun d0(vararg elements: Any?): List<*> {
+        fun listOfElements(vararg elements: Any?): List<*> {
             return if (elements.size > 0) elements.asList() else emptyList<Any?>()
         }
 
         @JvmStatic
-        fun e0(moduleDeclaration: (Module) -> Unit): Module {
+        fun module(moduleDeclaration: (Module) -> Unit): Module {
             val module = Module(false)
             moduleDeclaration(module)
             return module
@@ -592,12 +592,12 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * lists come back as the same instance.
          */
         @JvmStatic
-        fun g0(list: List<*>): List<*> {
+        fun optimizeReadOnlyList(list: List<*>): List<*> {
             var result = list
             val size = list.size
             if (size != 0) {
                 if (size == 1) {
-                    result = c0(list[0])
+                    result = singletonList(list[0])
                 }
             } else {
                 result = emptyList<Any?>()
@@ -609,7 +609,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * Always throws. The message names the factory's definition and the mapping key.
          */
         @JvmStatic
-        fun h0(factory: InstanceFactory<*>, mapping: String) {
+        fun overrideError(factory: InstanceFactory<*>, mapping: String) {
             throw DefinitionOverrideException(
                 StringBuilder("Already existing definition for ")
                     .append(factory.beanDefinition).append(" at ").append(mapping).toString()
@@ -621,7 +621,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * lock, is wrapped in ExecutionException.
          */
         @JvmStatic
-        fun i(task: aa.k_2<*>): Any? {
+        fun getResult(task: aa.k_2<*>): Any? {
             if (task.f()) {
                 return task.e()
             }
@@ -632,13 +632,13 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         }
 
         /**
-         * The method is found through the superclass chain by n. Any invocation or cast failure is
+         * The method is found through the superclass chain by findMethod. Any invocation or cast failure is
          * rethrown as br, naming the method and the type.
          */
         @JvmStatic
-        fun k(target: Any, methodName: String, returnType: Class<*>, parameterType: Class<*>, argument: Any?): Any? {
+        fun invokeMethod(target: Any, methodName: String, returnType: Class<*>, parameterType: Class<*>, argument: Any?): Any? {
             val parameterTypes = arrayOf(parameterType)
-            val method: Method = n(target.javaClass, methodName, *parameterTypes)
+            val method: Method = findMethod(target.javaClass, methodName, *parameterTypes)
             try {
                 return returnType.cast(method.invoke(target, argument))
             } catch (e: Exception) {
@@ -650,10 +650,10 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         }
 
         /**
-         * This is the three-argument form of k. Its result must be an Object array.
+         * This is the three-argument form of invokeMethod. Its result must be an Object array.
          */
         @JvmStatic
-        fun l(
+        fun invokeMethod(
             target: Any,
             methodName: String,
             firstType: Class<*>,
@@ -664,7 +664,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
             thirdArgument: Any?
         ): Any? {
             val parameterTypes = arrayOf(firstType, secondType, thirdType)
-            val method: Method = n(target.javaClass, methodName, *parameterTypes)
+            val method: Method = findMethod(target.javaClass, methodName, *parameterTypes)
             try {
                 return Array<Any?>::class.java.cast(method.invoke(target, firstArgument, secondArgument, thirdArgument))
             } catch (e: Exception) {
@@ -676,7 +676,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         }
 
         @JvmStatic
-        fun m0(view: View, elevation: Float) {
+        fun setElevation(view: View, elevation: Float) {
             val background: Drawable? = view.background
             if (background is MaterialShapeDrawable) {
                 background.elevation = elevation
@@ -684,16 +684,16 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         }
 
         @JvmStatic
-        fun n0(view: View) {
+        fun setParentAbsoluteElevation(view: View) {
             val background: Drawable? = view.background
             if (background is MaterialShapeDrawable) {
-                o0(view, background)
+                setParentAbsoluteElevation(view, background)
             }
         }
 
         // Sums the elevation of all ancestor views into the drawable's parent elevation.
         @JvmStatic
-        fun o0(view: View, drawable: MaterialShapeDrawable) {
+        fun setParentAbsoluteElevation(view: View, drawable: MaterialShapeDrawable) {
             // Only drawables with an enabled elevation overlay track ancestor elevation.
             if (drawable.isElevationOverlayEnabled) {
                 var parent: ViewParent? = view.parent
@@ -711,10 +711,10 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         /**
          * A throw from block becomes a failure value that completes the coroutine like any result.
          * A suspended block, or a coroutine still waiting for its children, returns
-         * COROUTINE_SUSPENDED. A failure state is rethrown, and any other state is unwrapped by w0.
+         * COROUTINE_SUSPENDED. A failure state is rethrown, and any other state is unwrapped by unboxState.
          */
         @JvmStatic
-        fun s0(coroutine: ScopeCoroutine<Any?>, receiver: Any?, block: suspend Any?.() -> Any?): Any? {
+        fun startUndispatchedOrReturn(coroutine: ScopeCoroutine<Any?>, receiver: Any?, block: suspend Any?.() -> Any?): Any? {
             var result: Any?
             try {
                 result = block.startCoroutineUninterceptedOrReturn(receiver, coroutine)
@@ -728,7 +728,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
                     if (state is CompletedExceptionally) {
                         throw state.cause
                     }
-                    outcome = w0(state)
+                    outcome = unboxState(state)
                 }
             }
             return outcome
@@ -736,7 +736,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
 
         // Copies a range of the source into the output.
         @JvmStatic
-        fun t(
+        fun copyFromSource(
             buffer: ByteArray,
             source: SeekableSource,
             output: OutputStream,
@@ -752,7 +752,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
                 throw IOException("inputOffset negative")
             }
             val length = copyLength.toLong()
-            // Within r, maxLength is the output budget left for the whole patch, not a bound on
+            // Within applyPatch, maxLength is the output budget left for the whole patch, not a bound on
             // the source.
             if (length > maxLength) {
                 throw IOException("Output length overrun")
@@ -807,7 +807,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * to 1 by -1 with step 3 becomes 10 to 1 by -3.
          */
         @JvmStatic
-        fun t0(progression: IntProgression, step: Int): IntProgression {
+        fun withStep(progression: IntProgression, step: Int): IntProgression {
             val isPositive = step > 0
             if (!isPositive) {
                 throw IllegalArgumentException("Step must be positive, was: $step.")
@@ -819,22 +819,22 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         }
 
         @JvmStatic
-        fun u(view: View, build: InsetterDsl.() -> Unit): Insetter {
-            // The initial state is captured once and kept in a tag, so calling u again on the same
+        fun applyInsetter(view: View, build: InsetterDsl.() -> Unit): Insetter {
+            // The initial state is captured once and kept in a tag, so calling applyInsetter again on the same
             // view reuses it instead of an already-inset state.
             return view.applyInsetter(build)
         }
 
         // Blocks until the task completes and returns its result.
         @JvmStatic
-        fun v(task: aa.k_2<*>): Any? {
+        fun await(task: aa.k_2<*>): Any? {
             Objects.requireNonNull(task, "Task must not be null")
             val complete: Boolean = synchronized(task.a) {
                 task.c
             }
             // A task that has already finished returns without waiting.
             if (complete) {
-                return i(task)
+                return getResult(task)
             }
             val latch = t_2()
             val executor: aa.j_2 = aa.d_2.b
@@ -843,12 +843,12 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
             task.b.a(aa.f_2(executor, latch))
             task.d()
             (latch.a as CountDownLatch).await()
-            return i(task)
+            return getResult(task)
         }
 
         // Canonical form of a host: compressed IPv6, IPv4, or lower-case ASCII name; null if invalid.
         @JvmStatic
-        fun v0(host: String): String? {
+        fun toCanonicalHost(host: String): String? {
             var index = 0
             // Any colon sends the host to IP-literal parsing, and both bracketed and bare forms
             // are accepted.
@@ -953,11 +953,11 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
 
         /**
          * Returns the half-open range from start up to end. end - 1 would overflow at
-         * Int.MIN_VALUE, so that case returns the empty range. For example, x0(0, 3) covers
+         * Int.MIN_VALUE, so that case returns the empty range. For example, until(0, 3) covers
          * 0..2.
          */
         @JvmStatic
-        fun x0(start: Int, end: Int): IntRange {
+        fun until(start: Int, end: Int): IntRange {
             if (end <= Int.MIN_VALUE) {
                 return IntRange.EMPTY
             }
@@ -965,7 +965,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         }
 
         @JvmStatic
-        fun y(loader: ClassLoader, file: File, directory: File, flag: Boolean): Boolean {
+        fun installDexFile(loader: ClassLoader, file: File, directory: File, flag: Boolean): Boolean {
             return x9.r_2.i(loader, file, directory, flag, t4.e_2(), "zip", GeneralHelpers.INSTANCE)
         }
 
@@ -974,7 +974,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * under a mapping for clazz.
          */
         @JvmStatic
-        fun z(pair: KoinDefinition<*>, clazz: KClass<*>): KoinDefinition<*> {
+        fun bind(pair: KoinDefinition<*>, clazz: KClass<*>): KoinDefinition<*> {
             val definition: BeanDefinition<*> = pair.factory.beanDefinition
             val secondaryTypes = definition.secondaryTypes + clazz
             definition.secondaryTypes = secondaryTypes
@@ -988,7 +988,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * Does nothing when the context holds no job.
          */
         @JvmStatic
-        fun A(context: CoroutineContext, cause: CancellationException?) {
+        fun cancel(context: CoroutineContext, cause: CancellationException?) {
             val job: Job? = context.get(Job)
             if (job != null) {
                 job.cancel(cause)
@@ -996,7 +996,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         }
 
         @JvmStatic
-        fun C(value: Float): Float {
+        fun clampToUnit(value: Float): Float {
             if (value < 0.0f) {
                 return 0.0f
             }
@@ -1007,12 +1007,12 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         }
 
         @JvmStatic
-        fun H(): EdgeTreatment {
+        fun createEdgeTreatment(): EdgeTreatment {
             return EdgeTreatment()
         }
 
         @JvmStatic
-        fun J(job: Job) {
+        fun ensureActive(job: Job) {
             if (!job.isActive) {
                 throw job.getCancellationException()
             }
@@ -1023,7 +1023,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * 0x0080000000000000 becomes 0xFF80000000000000.
          */
         @JvmStatic
-        fun K(value: Long): Long {
+        fun signExtend56Bits(value: Long): Long {
             if (value == -1L) {
                 return -1L
             }
@@ -1034,7 +1034,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * Returns -1 for an empty list.
          */
         @JvmStatic
-        fun S(list: List<*>): Int {
+        fun lastIndex(list: List<*>): Int {
             return list.size - 1
         }
 
@@ -1042,7 +1042,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * Zero (fully transparent) never counts as light, whatever its channels.
          */
         @JvmStatic
-        fun X(color: Int): Boolean {
+        fun isColorLight(color: Int): Boolean {
             return color != 0 && ColorUtils.calculateLuminance(color) > 0.5
         }
 
@@ -1050,26 +1050,26 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * Every bit of source must be set, not just one of them.
          */
         @JvmStatic
-        fun Y(event: MotionEvent, source: Int): Boolean {
+        fun isFromSource(event: MotionEvent, source: Int): Boolean {
             return (event.source and source) == source
         }
 
         @JvmStatic
-        fun a0(array: Array<Any?>): Iterator<*> {
+        fun iterator(array: Array<Any?>): Iterator<*> {
             return array.iterator()
         }
 
         @JvmStatic
-        fun c0(element: Any?): List<*> {
+        fun singletonList(element: Any?): List<*> {
             val list = Collections.singletonList(element)
             return list
         }
 
         /**
-         * Always returns a new mutable ArrayList, even with no elements, unlike d0.
+         * Always returns a new mutable ArrayList, even with no elements, unlike listOfElements.
          */
         @JvmStatic
-        fun f0(vararg elements: Any?): List<*> {
+        fun arrayListOf(vararg elements: Any?): List<*> {
             return if (elements.size == 0) ArrayList<Any?>() else ArrayList(elements.asList())
         }
 
@@ -1077,7 +1077,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * Returns a task that has already failed with exception.
          */
         @JvmStatic
-        fun g(exception: Exception): aa.k_2<*> {
+        fun forException(exception: Exception): aa.k_2<*> {
             val task = aa.k_2<Any?>()
             task.a(exception)
             return task
@@ -1087,7 +1087,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * Returns a task that has already succeeded with result.
          */
         @JvmStatic
-        fun h(result: Any?): aa.k_2<*> {
+        fun forResult(result: Any?): aa.k_2<*> {
             val task = aa.k_2<Any?>()
             task.b(result)
             return task
@@ -1098,8 +1098,8 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * Boolean class because invoke returns boxed values.
          */
         @JvmStatic
-        fun j(type: Class<*>, argument: Any?): Any? {
-            val method: Method = n(type, "isDexOptNeeded", String::class.java)
+        fun isDexOptNeeded(type: Class<*>, argument: Any?): Any? {
+            val method: Method = findMethod(type, "isDexOptNeeded", String::class.java)
             try {
                 return Boolean::class.javaObjectType.cast(method.invoke(null, argument))
             } catch (e: Exception) {
@@ -1112,7 +1112,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * superclass field with the same name. The field is made accessible before it is returned.
          */
         @JvmStatic
-        fun m(target: Any, name: String): Field {
+        fun findField(target: Any, name: String): Field {
             var type: Class<*>? = target.javaClass
             while (type != null) {
                 try {
@@ -1134,10 +1134,10 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         }
 
         /**
-         * Uses the same superclass walk as m. Parameter types must match exactly.
+         * Uses the same superclass walk as findField. Parameter types must match exactly.
          */
         @JvmStatic
-        fun n(type: Class<*>, name: String, vararg parameterTypes: Class<*>): Method {
+        fun findMethod(type: Class<*>, name: String, vararg parameterTypes: Class<*>): Method {
             var current: Class<*>? = type
             while (current != null) {
                 try {
@@ -1159,13 +1159,13 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         }
 
         @JvmStatic
-        fun o(target: Any, name: String, type: Class<*>): t9.y {
-            return t9.y(target, m(target, name), type)
+        fun fieldOf(target: Any, name: String, type: Class<*>): t9.y {
+            return t9.y(target, findField(target, name), type)
         }
 
         // Enables the component unless it is already enabled, explicitly or by its manifest.
         @JvmStatic
-        fun p(manager: PackageManager, name: ComponentName, flags: Int) {
+        fun enableComponent(manager: PackageManager, name: ComponentName, flags: Int) {
             val componentEnabledSetting = manager.getComponentEnabledSetting(name)
             // 1 is COMPONENT_ENABLED_STATE_ENABLED and 2 is DISABLED. An explicit enable returns
             // at once, while an explicit disable is overridden without checking the manifest.
@@ -1213,7 +1213,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
 
         // Adds the parent directories of the given files to the class loader's native library path.
         @JvmStatic
-        fun q(loader: ClassLoader, set: Set<*>, elementsFactory: t9.x_2) {
+        fun addNativeLibraryDirectories(loader: ClassLoader, set: Set<*>, elementsFactory: t9.x_2) {
             // Every edit of the path list's fields happens while holding this class lock.
             val lock = x9.r_2::class.java
             if (set.isEmpty()) {
@@ -1224,7 +1224,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
                 directories.add(file.parentFile)
             }
             val pathList = x9.r_2.g(loader)
-            val directoriesField = o(pathList, "nativeLibraryDirectories", List::class.java)
+            val directoriesField = fieldOf(pathList, "nativeLibraryDirectories", List::class.java)
             synchronized(lock) {
                 val list = ArrayList<Any?>(directoriesField.a() as Collection<*>)
                 // Directories already listed are not added twice. Only the new ones get path
@@ -1246,14 +1246,14 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
                 throw error
             }
             synchronized(lock) {
-                w(pathList, "nativeLibraryPathElements", Any::class.java).d(Arrays.asList(*elements))
+                arrayFieldOf(pathList, "nativeLibraryPathElements", Any::class.java).d(Arrays.asList(*elements))
             }
         }
 
         // Applies a patch to the source: opcodes 247 and 248 copy bytes from the patch,
         // 249 to 255 copy a range of the source, smaller values give a literal length.
         @JvmStatic
-        fun r(source: SeekableSource, patch: InputStream, output: OutputStream, maxLength: Long) {
+        fun applyPatch(source: SeekableSource, patch: InputStream, output: OutputStream, maxLength: Long) {
             val buffer = ByteArray(16384)
             val bufferedInput = BufferedInputStream(patch, 4096)
             val input = DataInputStream(bufferedInput)
@@ -1288,13 +1288,13 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
                             // Opcode 247 reads a 2-byte unsigned length, then that many literal
                             // bytes from the patch.
                             length = input.readUnsignedShort()
-                            s(buffer, input, output, length, remaining)
+                            copyFromPatch(buffer, input, output, length, remaining)
                         }
                         248 -> {
                             // Opcode 248 reads a 4-byte signed length. A negative value is
-                            // rejected by s.
+                            // rejected by copyFromPatch.
                             length = input.readInt()
-                            s(buffer, input, output, length, remaining)
+                            copyFromPatch(buffer, input, output, length, remaining)
                         }
                         249 -> {
                             // Opcodes 249 to 255 read a source offset, then a length. They widen
@@ -1305,17 +1305,17 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
                             if (length == -1) {
                                 throw IOException("Unexpected end of patch")
                             }
-                            t(buffer, source, output, offset, length, remaining)
+                            copyFromSource(buffer, source, output, offset, length, remaining)
                         }
                         250 -> {
                             val offset = input.readUnsignedShort().toLong()
                             length = input.readUnsignedShort()
-                            t(buffer, source, output, offset, length, remaining)
+                            copyFromSource(buffer, source, output, offset, length, remaining)
                         }
                         251 -> {
                             val offset = input.readUnsignedShort().toLong()
                             length = input.readInt()
-                            t(buffer, source, output, offset, length, remaining)
+                            copyFromSource(buffer, source, output, offset, length, remaining)
                         }
                         252 -> {
                             val offset = input.readInt().toLong()
@@ -1323,24 +1323,24 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
                             if (length == -1) {
                                 throw IOException("Unexpected end of patch")
                             }
-                            t(buffer, source, output, offset, length, remaining)
+                            copyFromSource(buffer, source, output, offset, length, remaining)
                         }
                         253 -> {
                             val offset = input.readInt().toLong()
                             length = input.readUnsignedShort()
-                            t(buffer, source, output, offset, length, remaining)
+                            copyFromSource(buffer, source, output, offset, length, remaining)
                         }
                         254 -> {
                             val offset = input.readInt().toLong()
                             length = input.readInt()
-                            t(buffer, source, output, offset, length, remaining)
+                            copyFromSource(buffer, source, output, offset, length, remaining)
                         }
                         255 -> {
                             val offset = input.readLong()
                             length = input.readInt()
-                            t(buffer, source, output, offset, length, remaining)
+                            copyFromSource(buffer, source, output, offset, length, remaining)
                         }
-                        else -> s(buffer, input, output, length, remaining)
+                        else -> copyFromPatch(buffer, input, output, length, remaining)
                     }
                     // For every op, length is the number of bytes actually written, so written
                     // tracks the output size.
@@ -1355,7 +1355,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         }
 
         @JvmStatic
-        fun r0(iterable: Iterable<*>): List<*> {
+        fun shuffled(iterable: Iterable<*>): List<*> {
             val list = iterable.toMutableList()
             Collections.shuffle(list)
             return list
@@ -1363,11 +1363,11 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
 
         // Copies bytes from the patch itself into the output.
         @JvmStatic
-        fun s(buffer: ByteArray, input: DataInputStream, output: OutputStream, copyLength: Int, maxLength: Long) {
+        fun copyFromPatch(buffer: ByteArray, input: DataInputStream, output: OutputStream, copyLength: Int, maxLength: Long) {
             if (copyLength < 0) {
                 throw IOException("copyLength negative")
             }
-            // maxLength is the output budget still left in r.
+            // maxLength is the output budget still left in applyPatch.
             if (copyLength > maxLength) {
                 throw IOException("Output length overrun")
             }
@@ -1388,13 +1388,13 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         }
 
         @JvmStatic
-        fun u0() {
+        fun throwIndexOverflow() {
             throw ArithmeticException("Index overflow has happened.")
         }
 
         @JvmStatic
-        fun w(target: Any, name: String, type: Class<*>): t9.y {
-            return t9.y(target, m(target, name), type, null)
+        fun arrayFieldOf(target: Any, name: String, type: Class<*>): t9.y {
+            return t9.y(target, findField(target, name), type, null)
         }
 
         /**
@@ -1402,13 +1402,13 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * unchanged.
          */
         @JvmStatic
-        fun w0(state: Any?): Any? {
+        fun unboxState(state: Any?): Any? {
             // The box class is private to kotlinx, so only its own unboxing can see it.
             return state.unboxState()
         }
 
         @JvmStatic
-        fun x(value: Any?) {
+        fun checkNotNullFromProvides(value: Any?) {
             Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method")
         }
     }

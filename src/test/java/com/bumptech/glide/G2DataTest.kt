@@ -35,7 +35,6 @@ class G2DataTest {
     private fun folder(name: String, vararg files: Pair<String, ByteArray>) =
         File(dir, name).apply { mkdirs(); for ((file, bytes) in files) File(this, file).writeBytes(bytes) }
 
-    // J38
     @Test
     fun albumArtFromTagThenFolderElseNull() {
         // MPEG-1 layer III frames, 128 kbit/s at 44.1 kHz: 417 bytes each.
@@ -48,13 +47,12 @@ class G2DataTest {
             })
             save()
         }
-        assertArrayEquals(art, g_2.L(song.path)!!.readBytes())
+        assertArrayEquals(art, g_2.openArtwork(song.path)!!.readBytes())
         val cover = folder("covers", "folder.png" to byteArrayOf(9), "album.jpg" to byteArrayOf(7), "track.txt" to byteArrayOf(0))
-        assertArrayEquals(byteArrayOf(7), g_2.L(File(cover, "track.txt").path)!!.readBytes())
-        assertNull(g_2.L(File(folder("bare", "track.txt" to byteArrayOf(0)), "track.txt").path))
+        assertArrayEquals(byteArrayOf(7), g_2.openArtwork(File(cover, "track.txt").path)!!.readBytes())
+        assertNull(g_2.openArtwork(File(folder("bare", "track.txt" to byteArrayOf(0)), "track.txt").path))
     }
 
-    // J39
     @Test
     fun gifWrittenByteForByte() {
         val gif = byteArrayOf(71, 73, 70, 56, 57, 97, 1, 0, 1, 0, -128, 0, 0, -1, -1, -1, 0, 0, 0, 33, -7, 4, 1, 0, 0, 0,
@@ -69,7 +67,6 @@ class G2DataTest {
         assertEquals(EncodeStrategy.SOURCE, g_2.a.getEncodeStrategy(Options()))
     }
 
-    // J43
     @Test
     fun canonicalHosts() {
         val cases = mapOf(
@@ -77,7 +74,7 @@ class G2DataTest {
             "ABCD::" to "abcd::", "::ffff:1.2.3.4" to "1.2.3.4", "EXAMPLE.com" to "example.com", "münchen.de" to "xn--mnchen-3ya.de",
             "a b" to null, "a:b:c" to null, "1::2::3" to null, "::ffff:1.2.3.256" to null, "12345::" to null, "" to null
         )
-        for ((host, canonical) in cases) assertEquals(host, canonical, g_2.v0(host))
+        for ((host, canonical) in cases) assertEquals(host, canonical, g_2.toCanonicalHost(host))
     }
 
     private class Bytes(private val data: ByteArray) : SeekableSource() {
@@ -91,9 +88,8 @@ class G2DataTest {
         ByteArrayOutputStream().also { DataOutputStream(it).apply { writeInt(magic); write(version); ops() } }.toByteArray()
 
     private fun apply(patch: ByteArray, maxLength: Long = 100) =
-        ByteArrayOutputStream().also { g_2.r(Bytes("0123456789".toByteArray()), ByteArrayInputStream(patch), it, maxLength) }.toString()
+        ByteArrayOutputStream().also { g_2.applyPatch(Bytes("0123456789".toByteArray()), ByteArrayInputStream(patch), it, maxLength) }.toString()
 
-    // J46
     @Test
     fun patchAppliedAndRejected() {
         val good = patch { write(3); writeBytes("abc"); write(249); writeShort(2); write(4); write(247); writeShort(2); writeBytes("xy"); write(0) }

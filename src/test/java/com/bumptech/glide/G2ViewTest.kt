@@ -32,7 +32,6 @@ class G2ViewTest {
     private val dark = ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents)
     private val light = ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light)
 
-    // J36
     @Test
     fun pageTransformerTurnsFadesAndHidesPages() {
         val page = View(app)
@@ -50,41 +49,38 @@ class G2ViewTest {
         }
     }
 
-    // J37
     @Test
     fun themeAndColourHelpers() {
-        assertTrue(g_2.a.Z(dark))
-        assertFalse(g_2.a.Z(light))
+        assertTrue(g_2.a.isWindowBackgroundDark(dark))
+        assertFalse(g_2.a.isWindowBackgroundDark(light))
         val accent = light.theme.obtainStyledAttributes(intArrayOf(android.R.attr.colorAccent)).getColor(0, 1)
-        assertEquals(accent, g_2.a.i0(light, android.R.attr.colorAccent))
-        assertEquals(7, g_2.a.j0(light, code.name.monkey.retromusic.R.attr.dotGap, 7))
-        assertEquals(9, g_2.M(light, code.name.monkey.retromusic.R.attr.dotGap, 9))
-        assertEquals(accent, g_2.M(light, android.R.attr.colorAccent, 9))
+        assertEquals(accent, g_2.a.resolveColor(light, android.R.attr.colorAccent))
+        assertEquals(7, g_2.a.resolveColor(light, code.name.monkey.retromusic.R.attr.dotGap, 7))
+        assertEquals(9, g_2.resolveInteger(light, code.name.monkey.retromusic.R.attr.dotGap, 9))
+        assertEquals(accent, g_2.resolveInteger(light, android.R.attr.colorAccent, 9))
         val error = assertThrows(IllegalArgumentException::class.java) {
-            g_2.N(TextView(light), code.name.monkey.retromusic.R.attr.dotGap)
+            g_2.resolveOrThrow(TextView(light), code.name.monkey.retromusic.R.attr.dotGap)
         }
         assertTrue(error.message!!.contains("android.widget.TextView"))
-        assertEquals(100, Color.alpha(g_2.D(0xC8FF0000.toInt(), 128)))
-        assertEquals(0xFF7F7F7F.toInt(), g_2.b0(Color.WHITE, Color.BLACK, 0.5f))
-        assertEquals(listOf(false, true, false), listOf(g_2.X(0), g_2.X(Color.WHITE), g_2.X(Color.BLACK)))
-        assertEquals(listOf(0f, 1f, 0.3f), listOf(g_2.C(-1f), g_2.C(2f), g_2.C(0.3f)))
+        assertEquals(100, Color.alpha(g_2.multiplyAlpha(0xC8FF0000.toInt(), 128)))
+        assertEquals(0xFF7F7F7F.toInt(), g_2.layer(Color.WHITE, Color.BLACK, 0.5f))
+        assertEquals(listOf(false, true, false), listOf(g_2.isColorLight(0), g_2.isColorLight(Color.WHITE), g_2.isColorLight(Color.BLACK)))
+        assertEquals(listOf(0f, 1f, 0.3f), listOf(g_2.clampToUnit(-1f), g_2.clampToUnit(2f), g_2.clampToUnit(0.3f)))
     }
 
-    // J40
     @Test
     fun dialogCustomView() {
         val dialog = MaterialDialog(light)
-        assertThrows(IllegalStateException::class.java) { g_2.P(dialog) }
-        assertSame(dialog, g_2.I(dialog, android.R.layout.simple_list_item_1, true, 0))
-        assertTrue(g_2.P(dialog) is TextView)
+        assertThrows(IllegalStateException::class.java) { g_2.getCustomView(dialog) }
+        assertSame(dialog, g_2.customView(dialog, android.R.layout.simple_list_item_1, true, 0))
+        assertTrue(g_2.getCustomView(dialog) is TextView)
         assertEquals(true, dialog.config["md.custom_view_no_vertical_padding"])
-        val other = g_2.I(MaterialDialog(light), android.R.layout.simple_list_item_1, true, 8)
+        val other = g_2.customView(MaterialDialog(light), android.R.layout.simple_list_item_1, true, 8)
         assertEquals(false, other.config["md.custom_view_no_vertical_padding"])
-        val error = assertThrows(IllegalArgumentException::class.java) { g_2.I(dialog, 1, false, 1) }
+        val error = assertThrows(IllegalArgumentException::class.java) { g_2.customView(dialog, 1, false, 1) }
         assertEquals("customView: You must specify a resource ID or literal value", error.message)
     }
 
-    // J45
     @Test
     fun enableComponentUnlessEnabled() {
         val pm = app.packageManager
@@ -96,7 +92,7 @@ class G2ViewTest {
         val disabled = component("a.Disabled", true)
         pm.setComponentEnabledSetting(disabled, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0)
         for (name in listOf(offInManifest, onInManifest, disabled, ComponentName(app.packageName, "a.Missing"))) {
-            g_2.p(pm, name, PackageManager.GET_ACTIVITIES)
+            g_2.enableComponent(pm, name, PackageManager.GET_ACTIVITIES)
         }
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(offInManifest))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, pm.getComponentEnabledSetting(onInManifest))
@@ -104,7 +100,6 @@ class G2ViewTest {
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(ComponentName(app.packageName, "a.Missing")))
     }
 
-    // J47
     @Test
     fun insetterPadsByTheInsetAndKeepsTheInitialState() {
         val view = View(app)
@@ -112,18 +107,17 @@ class G2ViewTest {
         val insets = WindowInsetsCompat.Builder()
             .setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build()
         repeat(2) {
-            g_2.u(view) { type(navigationBars = true) { padding(bottom = true) } }
+            g_2.applyInsetter(view) { type(navigationBars = true) { padding(bottom = true) } }
             ViewCompat.dispatchApplyWindowInsets(view, insets)
             assertEquals(53, view.paddingBottom)
         }
     }
 
-    // J49
     @Test
     fun shapeAndElevation() {
-        assertTrue(g_2.E(1) is CutCornerTreatment)
-        assertTrue(g_2.E(0) is RoundedCornerTreatment && g_2.E(5) is RoundedCornerTreatment)
-        assertEquals(com.google.android.material.shape.EdgeTreatment::class.java, g_2.H().javaClass)
+        assertTrue(g_2.createCornerTreatment(1) is CutCornerTreatment)
+        assertTrue(g_2.createCornerTreatment(0) is RoundedCornerTreatment && g_2.createCornerTreatment(5) is RoundedCornerTreatment)
+        assertEquals(com.google.android.material.shape.EdgeTreatment::class.java, g_2.createEdgeTreatment().javaClass)
         for ((context, expected) in listOf(dark to 12f, light to 0f)) {
             val outer = FrameLayout(context).apply { elevation = 8f }
             val inner = FrameLayout(context).apply { elevation = 4f }
@@ -132,8 +126,8 @@ class G2ViewTest {
             inner.addView(view)
             val drawable = MaterialShapeDrawable.createWithElevationOverlay(context)
             view.background = drawable
-            g_2.m0(view, 6f)
-            g_2.n0(view)
+            g_2.setElevation(view, 6f)
+            g_2.setParentAbsoluteElevation(view)
             assertEquals(6f, drawable.elevation, 0f)
             assertEquals(expected, drawable.parentAbsoluteElevation, 0f)
         }
