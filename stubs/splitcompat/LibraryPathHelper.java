@@ -1,5 +1,5 @@
-// Stand-in for Play Core's split-compat maker of native-library path elements (the t9.x_2 that g_2.COMPLETING_WAITING_CHILDREN
-// takes): the class loader's DexPathList makes them with its own private makePathElements.
+// Stand-in for Play Core's split-compat maker of native-library path elements (the t9.x_2 that
+// Helpers.addNativeLibraryDirectories takes): the class loader's DexPathList makes them with its own private makePathElements.
 package splitcompat;
 
 import android.os.Build;
@@ -19,10 +19,10 @@ public final class LibraryPathHelper implements x_2 {
         try {
             // API 26 made the native-library elements a type of their own, built from the folders alone.
             if (Build.VERSION.SDK_INT >= 26) {
-                Method make = com.bumptech.glide.g_2.findMethod(pathList.getClass(), "makePathElements", List.class);
+                Method make = com.bumptech.glide.Helpers.findMethod(pathList.getClass(), "makePathElements", List.class);
                 return (Object[]) make.invoke(null, dirs);
             }
-            Method make = com.bumptech.glide.g_2.findMethod(pathList.getClass(), "makePathElements", List.class, File.class, List.class);
+            Method make = com.bumptech.glide.Helpers.findMethod(pathList.getClass(), "makePathElements", List.class, File.class, List.class);
             return (Object[]) make.invoke(null, dirs, null, errors);
         } catch (ReflectiveOperationException e) {
             throw new br("Failed to make native-library path elements", e);

@@ -1,7 +1,7 @@
 // Stand-in for Play Core's split-compat maker of dex path elements: DexPathList.makePathElements by reflection.
 package t4;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Helpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -10,7 +10,7 @@ import java.util.List;
 
 public final class e_2 {
     public Object[] a(Object pathList, ArrayList<File> files, File optimizedDirectory, ArrayList<IOException> errors) {
-        return (Object[]) g_2.invokeMethod(pathList, "makePathElements", List.class, files, File.class, optimizedDirectory,
+        return (Object[]) Helpers.invokeMethod(pathList, "makePathElements", List.class, files, File.class, optimizedDirectory,
                 List.class, errors);
     }
 }

@@ -2,7 +2,7 @@
 // install of one dex file into its dexElements.
 package x9;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Helpers;
 import com.google.android.play.core.internal.bo;
 
 import java.io.File;
@@ -17,7 +17,7 @@ import playcore.ThrowableUtils;
 public final class r_2 {
     /** The BaseDexClassLoader's pathList. */
     public static Object g(ClassLoader loader) {
-        return g_2.fieldOf(loader, "pathList", Object.class).a();
+        return Helpers.fieldOf(loader, "pathList", Object.class).a();
     }
 
     /**
@@ -27,9 +27,9 @@ public final class r_2 {
     public static boolean i(ClassLoader loader, File dex, File optimizedDirectory, boolean verified,
             t4.e_2 maker, String elementFileField, DexHelper helper) throws IOException {
         Object pathList = g(loader);
-        t9.y dexElements = g_2.arrayFieldOf(pathList, "dexElements", Object.class);
+        t9.y dexElements = Helpers.arrayFieldOf(pathList, "dexElements", Object.class);
         for (Object element : (Object[]) dexElements.a()) {
-            if (dex.equals(g_2.fieldOf(element, elementFileField, File.class).a())) {
+            if (dex.equals(Helpers.fieldOf(element, elementFileField, File.class).a())) {
                 return true;
             }
         }

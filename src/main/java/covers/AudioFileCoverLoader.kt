@@ -1,7 +1,7 @@
 package covers
 
 import com.bumptech.glide.Priority
-import com.bumptech.glide.g_2
+import com.bumptech.glide.Helpers
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.data.DataFetcher
@@ -25,7 +25,7 @@ class AudioFileCoverLoader : ModelLoader<AudioFileCover, InputStream> {
         private var stream: InputStream? = null
 
         override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
-            stream = g_2.openArtwork(model.filePath)
+            stream = Helpers.openArtwork(model.filePath)
             stream?.let { callback.onDataReady(it) }
                 ?: callback.onLoadFailed(FileNotFoundException("No cover for " + model.filePath))
         }

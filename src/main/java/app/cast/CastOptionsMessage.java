@@ -21,7 +21,7 @@ public final class CastOptionsMessage extends
     }
     if (ordinal == 2) {
       Object[] objArr = new Object[]{"", "", EnumValueVerifier.INSTANCE, "",
-          "", com.bumptech.glide.g_2.k, "", "", MediaRouteSettings.class,
+          "", com.bumptech.glide.Helpers.k, "", "", MediaRouteSettings.class,
           "", MediaRouteSettings.class, ""};
       CastOptionsMessage messageA = DEFAULT_INSTANCE;
       return new RawMessageInfo(messageA,

@@ -34,7 +34,7 @@ public final class DeviceMessage extends GeneratedMessageLite<DeviceMessage, Mes
                             "",
                             "",
                             "",
-                           com.bumptech.glide.g_2.b
+                           com.bumptech.glide.Helpers.b
                         };
                 String info =
                  "";

@@ -34,7 +34,7 @@ public final class MediaMessage extends GeneratedMessageLite<MediaMessage, Messa
                             "",
                             protoenums.EnumVerifiers.mediaVerifier,
                             "",
-                            com.bumptech.glide.g_2.k,
+                            com.bumptech.glide.Helpers.k,
                             "",
                             com.bumptech.glide.e_2.a,
                             "",

@@ -21,9 +21,9 @@ public final class SessionMessage extends GeneratedMessageLite<SessionMessage, M
                 Object[] objects = new Object[] {
                         "",
                         "",
-                        com.bumptech.glide.g_2.m,
+                        com.bumptech.glide.Helpers.m,
                         "",
-                        com.bumptech.glide.g_2.m,
+                        com.bumptech.glide.Helpers.m,
                 };
                 String info =
                         "";

@@ -208,13 +208,13 @@ public final class GeneralHelpers implements ResourceTranscoder, ValueProvider, 
     @Override
     public Object get() {
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor(AssetPackThreads.threadFactory);
-        com.bumptech.glide.g_2.checkNotNullFromProvides(newSingleThreadExecutor);
+        com.bumptech.glide.Helpers.checkNotNullFromProvides(newSingleThreadExecutor);
         return newSingleThreadExecutor;
     }
 
     @Override
     public void installNativeLibraries(ClassLoader classLoader, Set set) {
-        com.bumptech.glide.g_2.addNativeLibraryDirectories(classLoader, set, new LibraryPathHelper());
+        com.bumptech.glide.Helpers.addNativeLibraryDirectories(classLoader, set, new LibraryPathHelper());
     }
 
     @Override
@@ -251,7 +251,7 @@ public final class GeneralHelpers implements ResourceTranscoder, ValueProvider, 
     @Override
     public boolean hasOptimizedFile(Object obj, File file, File otherFile) {
         Class cls = obj.getClass();
-        Method method = com.bumptech.glide.g_2.findMethod(cls, "optimizedPathFor", File.class, File.class);
+        Method method = com.bumptech.glide.Helpers.findMethod(cls, "optimizedPathFor", File.class, File.class);
         Object path;
         try {
             path = String.class.cast(method.invoke(null, file, otherFile));
@@ -446,7 +446,7 @@ public final class GeneralHelpers implements ResourceTranscoder, ValueProvider, 
 
     @Override
     public boolean installDex(ClassLoader classLoader, File file, File otherFile, boolean flag) {
-        return com.bumptech.glide.g_2.installDexFile(classLoader, file, otherFile, flag);
+        return com.bumptech.glide.Helpers.installDexFile(classLoader, file, otherFile, flag);
     }
 
     // Throws any throwable without declaring it.

@@ -52,7 +52,7 @@ public final class SwitchingProvider implements ValueProvider {
         } else {
           result = (AssetPackService) secondProvider.get();
         }
-        com.bumptech.glide.g_2.checkNotNullFromProvides(result);
+        com.bumptech.glide.Helpers.checkNotNullFromProvides(result);
         return result;
       // Any kind other than 0 or 1 builds a directory store.
       default:

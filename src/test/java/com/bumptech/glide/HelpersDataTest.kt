@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import play.core.ipc.SeekableSource
 
 @RunWith(RobolectricTestRunner::class)
-class G2DataTest {
+class HelpersDataTest {
     private val dir = Files.createTempDirectory("g2").toFile()
 
     private fun folder(name: String, vararg files: Pair<String, ByteArray>) =
@@ -47,10 +47,10 @@ class G2DataTest {
             })
             save()
         }
-        assertArrayEquals(art, g_2.openArtwork(song.path)!!.readBytes())
+        assertArrayEquals(art, Helpers.openArtwork(song.path)!!.readBytes())
         val cover = folder("covers", "folder.png" to byteArrayOf(9), "album.jpg" to byteArrayOf(7), "track.txt" to byteArrayOf(0))
-        assertArrayEquals(byteArrayOf(7), g_2.openArtwork(File(cover, "track.txt").path)!!.readBytes())
-        assertNull(g_2.openArtwork(File(folder("bare", "track.txt" to byteArrayOf(0)), "track.txt").path))
+        assertArrayEquals(byteArrayOf(7), Helpers.openArtwork(File(cover, "track.txt").path)!!.readBytes())
+        assertNull(Helpers.openArtwork(File(folder("bare", "track.txt" to byteArrayOf(0)), "track.txt").path))
     }
 
     @Test
@@ -61,10 +61,10 @@ class G2DataTest {
         val resource = ByteBufferGifDecoder(app, emptyList(), LruBitmapPool(1 shl 20), LruArrayPool())
             .decode(ByteBuffer.wrap(gif), 1, 1, Options())!!
         val file = File(dir, "out.gif")
-        assertTrue(g_2.a.encode(resource, file, Options()))
+        assertTrue(Helpers.a.encode(resource, file, Options()))
         assertArrayEquals(gif, file.readBytes())
-        assertFalse(g_2.a.encode(resource, File(dir, "missing/out.gif"), Options()))
-        assertEquals(EncodeStrategy.SOURCE, g_2.a.getEncodeStrategy(Options()))
+        assertFalse(Helpers.a.encode(resource, File(dir, "missing/out.gif"), Options()))
+        assertEquals(EncodeStrategy.SOURCE, Helpers.a.getEncodeStrategy(Options()))
     }
 
     @Test
@@ -74,7 +74,7 @@ class G2DataTest {
             "ABCD::" to "abcd::", "::ffff:1.2.3.4" to "1.2.3.4", "EXAMPLE.com" to "example.com", "münchen.de" to "xn--mnchen-3ya.de",
             "a b" to null, "a:b:c" to null, "1::2::3" to null, "::ffff:1.2.3.256" to null, "12345::" to null, "" to null
         )
-        for ((host, canonical) in cases) assertEquals(host, canonical, g_2.toCanonicalHost(host))
+        for ((host, canonical) in cases) assertEquals(host, canonical, Helpers.toCanonicalHost(host))
     }
 
     private class Bytes(private val data: ByteArray) : SeekableSource() {
@@ -88,7 +88,7 @@ class G2DataTest {
         ByteArrayOutputStream().also { DataOutputStream(it).apply { writeInt(magic); write(version); ops() } }.toByteArray()
 
     private fun apply(patch: ByteArray, maxLength: Long = 100) =
-        ByteArrayOutputStream().also { g_2.applyPatch(Bytes("0123456789".toByteArray()), ByteArrayInputStream(patch), it, maxLength) }.toString()
+        ByteArrayOutputStream().also { Helpers.applyPatch(Bytes("0123456789".toByteArray()), ByteArrayInputStream(patch), it, maxLength) }.toString()
 
     @Test
     fun patchAppliedAndRejected() {

@@ -114,7 +114,7 @@ import u5.t_2
 /**
  * Instance methods read no fields, so the shared companion instances can serve any caller.
  */
-open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPager.PageTransformer {
+open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPager.PageTransformer {
 
     // Whether the theme's window background is dark.
     fun isWindowBackgroundDark(context: Context): Boolean {
@@ -232,25 +232,25 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
 
     companion object {
         @JvmField
-        val a = g_2()
+        val a = Helpers()
 
         @JvmField
-        val b = g_2()
+        val b = Helpers()
 
         @JvmField
-        val j = g_2()
+        val j = Helpers()
 
         @JvmField
-        val k = g_2()
+        val k = Helpers()
 
         @JvmField
-        val l = g_2()
+        val l = Helpers()
 
         @JvmField
-        val m = g_2()
+        val m = Helpers()
 
         @JvmField
-        val n = g_2()
+        val n = Helpers()
 
         /**
          * openArtwork searches these names in this order, so jpg beats png, and cover beats album,
@@ -286,7 +286,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         val EMPTY_ACTIVE = Empty(true)
 
         @JvmField
-        val w = g_2()
+        val w = Helpers()
 
         @JvmField
         val FADING_EDGE_LAYOUT_ATTRS = intArrayOf(
@@ -298,10 +298,10 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         val NO_VALUE = Symbol("NO_VALUE")
 
         @JvmField
-        val z = g_2()
+        val z = Helpers()
 
         @JvmField
-        val A = g_2()
+        val A = Helpers()
 
         @JvmField
         val PAGE_INDICATOR_ATTRS = intArrayOf(

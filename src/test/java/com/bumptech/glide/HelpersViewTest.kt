@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class G2ViewTest {
+class HelpersViewTest {
     private val app = RuntimeEnvironment.getApplication()
     private val dark = ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents)
     private val light = ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light)
@@ -36,14 +36,14 @@ class G2ViewTest {
     fun pageTransformerTurnsFadesAndHidesPages() {
         val page = View(app)
         page.layout(0, 0, 100, 100)
-        g_2.a.transformPage(page, -0.5f)
+        Helpers.a.transformPage(page, -0.5f)
         assertEquals(listOf(50f, 45f, 0.5f, 0f), listOf(page.translationX, page.rotation, page.alpha, page.pivotX))
         assertEquals(View.VISIBLE, page.visibility)
-        g_2.a.transformPage(page, 0.5f)
+        Helpers.a.transformPage(page, 0.5f)
         assertEquals(listOf(-50f, 0f, 1f), listOf(page.translationX, page.rotation, page.alpha))
         for (position in floatArrayOf(-2f, 2f)) {
             page.visibility = View.VISIBLE
-            g_2.a.transformPage(page, position)
+            Helpers.a.transformPage(page, position)
             assertEquals(0f, page.alpha, 0f)
             assertEquals(View.GONE, page.visibility)
         }
@@ -51,33 +51,33 @@ class G2ViewTest {
 
     @Test
     fun themeAndColourHelpers() {
-        assertTrue(g_2.a.isWindowBackgroundDark(dark))
-        assertFalse(g_2.a.isWindowBackgroundDark(light))
+        assertTrue(Helpers.a.isWindowBackgroundDark(dark))
+        assertFalse(Helpers.a.isWindowBackgroundDark(light))
         val accent = light.theme.obtainStyledAttributes(intArrayOf(android.R.attr.colorAccent)).getColor(0, 1)
-        assertEquals(accent, g_2.a.resolveColor(light, android.R.attr.colorAccent))
-        assertEquals(7, g_2.a.resolveColor(light, code.name.monkey.retromusic.R.attr.dotGap, 7))
-        assertEquals(9, g_2.resolveInteger(light, code.name.monkey.retromusic.R.attr.dotGap, 9))
-        assertEquals(accent, g_2.resolveInteger(light, android.R.attr.colorAccent, 9))
+        assertEquals(accent, Helpers.a.resolveColor(light, android.R.attr.colorAccent))
+        assertEquals(7, Helpers.a.resolveColor(light, code.name.monkey.retromusic.R.attr.dotGap, 7))
+        assertEquals(9, Helpers.resolveInteger(light, code.name.monkey.retromusic.R.attr.dotGap, 9))
+        assertEquals(accent, Helpers.resolveInteger(light, android.R.attr.colorAccent, 9))
         val error = assertThrows(IllegalArgumentException::class.java) {
-            g_2.resolveOrThrow(TextView(light), code.name.monkey.retromusic.R.attr.dotGap)
+            Helpers.resolveOrThrow(TextView(light), code.name.monkey.retromusic.R.attr.dotGap)
         }
         assertTrue(error.message!!.contains("android.widget.TextView"))
-        assertEquals(100, Color.alpha(g_2.multiplyAlpha(0xC8FF0000.toInt(), 128)))
-        assertEquals(0xFF7F7F7F.toInt(), g_2.layer(Color.WHITE, Color.BLACK, 0.5f))
-        assertEquals(listOf(false, true, false), listOf(g_2.isColorLight(0), g_2.isColorLight(Color.WHITE), g_2.isColorLight(Color.BLACK)))
-        assertEquals(listOf(0f, 1f, 0.3f), listOf(g_2.clampToUnit(-1f), g_2.clampToUnit(2f), g_2.clampToUnit(0.3f)))
+        assertEquals(100, Color.alpha(Helpers.multiplyAlpha(0xC8FF0000.toInt(), 128)))
+        assertEquals(0xFF7F7F7F.toInt(), Helpers.layer(Color.WHITE, Color.BLACK, 0.5f))
+        assertEquals(listOf(false, true, false), listOf(Helpers.isColorLight(0), Helpers.isColorLight(Color.WHITE), Helpers.isColorLight(Color.BLACK)))
+        assertEquals(listOf(0f, 1f, 0.3f), listOf(Helpers.clampToUnit(-1f), Helpers.clampToUnit(2f), Helpers.clampToUnit(0.3f)))
     }
 
     @Test
     fun dialogCustomView() {
         val dialog = MaterialDialog(light)
-        assertThrows(IllegalStateException::class.java) { g_2.getCustomView(dialog) }
-        assertSame(dialog, g_2.customView(dialog, android.R.layout.simple_list_item_1, true, 0))
-        assertTrue(g_2.getCustomView(dialog) is TextView)
+        assertThrows(IllegalStateException::class.java) { Helpers.getCustomView(dialog) }
+        assertSame(dialog, Helpers.customView(dialog, android.R.layout.simple_list_item_1, true, 0))
+        assertTrue(Helpers.getCustomView(dialog) is TextView)
         assertEquals(true, dialog.config["md.custom_view_no_vertical_padding"])
-        val other = g_2.customView(MaterialDialog(light), android.R.layout.simple_list_item_1, true, 8)
+        val other = Helpers.customView(MaterialDialog(light), android.R.layout.simple_list_item_1, true, 8)
         assertEquals(false, other.config["md.custom_view_no_vertical_padding"])
-        val error = assertThrows(IllegalArgumentException::class.java) { g_2.customView(dialog, 1, false, 1) }
+        val error = assertThrows(IllegalArgumentException::class.java) { Helpers.customView(dialog, 1, false, 1) }
         assertEquals("customView: You must specify a resource ID or literal value", error.message)
     }
 
@@ -92,7 +92,7 @@ class G2ViewTest {
         val disabled = component("a.Disabled", true)
         pm.setComponentEnabledSetting(disabled, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0)
         for (name in listOf(offInManifest, onInManifest, disabled, ComponentName(app.packageName, "a.Missing"))) {
-            g_2.enableComponent(pm, name, PackageManager.GET_ACTIVITIES)
+            Helpers.enableComponent(pm, name, PackageManager.GET_ACTIVITIES)
         }
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(offInManifest))
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, pm.getComponentEnabledSetting(onInManifest))
@@ -107,7 +107,7 @@ class G2ViewTest {
         val insets = WindowInsetsCompat.Builder()
             .setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build()
         repeat(2) {
-            g_2.applyInsetter(view) { type(navigationBars = true) { padding(bottom = true) } }
+            Helpers.applyInsetter(view) { type(navigationBars = true) { padding(bottom = true) } }
             ViewCompat.dispatchApplyWindowInsets(view, insets)
             assertEquals(53, view.paddingBottom)
         }
@@ -115,9 +115,9 @@ class G2ViewTest {
 
     @Test
     fun shapeAndElevation() {
-        assertTrue(g_2.createCornerTreatment(1) is CutCornerTreatment)
-        assertTrue(g_2.createCornerTreatment(0) is RoundedCornerTreatment && g_2.createCornerTreatment(5) is RoundedCornerTreatment)
-        assertEquals(com.google.android.material.shape.EdgeTreatment::class.java, g_2.createEdgeTreatment().javaClass)
+        assertTrue(Helpers.createCornerTreatment(1) is CutCornerTreatment)
+        assertTrue(Helpers.createCornerTreatment(0) is RoundedCornerTreatment && Helpers.createCornerTreatment(5) is RoundedCornerTreatment)
+        assertEquals(com.google.android.material.shape.EdgeTreatment::class.java, Helpers.createEdgeTreatment().javaClass)
         for ((context, expected) in listOf(dark to 12f, light to 0f)) {
             val outer = FrameLayout(context).apply { elevation = 8f }
             val inner = FrameLayout(context).apply { elevation = 4f }
@@ -126,8 +126,8 @@ class G2ViewTest {
             inner.addView(view)
             val drawable = MaterialShapeDrawable.createWithElevationOverlay(context)
             view.background = drawable
-            g_2.setElevation(view, 6f)
-            g_2.setParentAbsoluteElevation(view)
+            Helpers.setElevation(view, 6f)
+            Helpers.setParentAbsoluteElevation(view)
             assertEquals(6f, drawable.elevation, 0f)
             assertEquals(expected, drawable.parentAbsoluteElevation, 0f)
         }

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import splitcompat.LibraryPathHelper
 
 @RunWith(RobolectricTestRunner::class)
-class G2CoreTest {
+class HelpersCoreTest {
     interface Named { val name: String }
     class Song : Named { override val name = "song" }
     class Model : ViewModel()
@@ -55,21 +55,21 @@ class G2CoreTest {
     @Test
     fun koinHelpers() {
         val app = RuntimeEnvironment.getApplication()
-        assertEquals("KoinApplication has not been started", assertThrows(IllegalStateException::class.java) { g_2.getKoin(app) }.message)
-        val module = g_2.module { g_2.bind(it.single { Song() }, Named::class); it.factory { Model() } }
+        assertEquals("KoinApplication has not been started", assertThrows(IllegalStateException::class.java) { Helpers.getKoin(app) }.message)
+        val module = Helpers.module { Helpers.bind(it.single { Song() }, Named::class); it.factory { Model() } }
         startKoin { modules(module) }
         try {
             val koin = GlobalContext.get()
-            assertSame(koin, g_2.getKoin(app))
+            assertSame(koin, Helpers.getKoin(app))
             val component = object : KoinComponent, android.content.ComponentCallbacks by app {}
-            assertSame(koin, g_2.getKoin(component))
-            assertSame(koin.scopeRegistry.rootScope, g_2.getKoinScope(app))
-            assertSame(koin.scopeRegistry.rootScope, g_2.getKoinScope(component))
+            assertSame(koin, Helpers.getKoin(component))
+            assertSame(koin.scopeRegistry.rootScope, Helpers.getKoinScope(app))
+            assertSame(koin.scopeRegistry.rootScope, Helpers.getKoinScope(component))
             assertEquals("song", koin.get<Named>(Named::class).name)
             val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
-            assertEquals(Model::class.java, g_2.getViewModelFactory(owner, Model::class, null, null, g_2.getKoinScope(app)).create(Model::class.java).javaClass)
+            assertEquals(Model::class.java, Helpers.getViewModelFactory(owner, Model::class, null, null, Helpers.getKoinScope(app)).create(Model::class.java).javaClass)
             val factory = module.mappings.values.first()
-            val error = assertThrows(DefinitionOverrideException::class.java) { g_2.overrideError(factory, "key") }
+            val error = assertThrows(DefinitionOverrideException::class.java) { Helpers.overrideError(factory, "key") }
             assertEquals("Already existing definition for ${factory.beanDefinition} at key", error.message)
         } finally {
             stopKoin()
@@ -81,8 +81,8 @@ class G2CoreTest {
     @Test
     fun coroutineHelpers() {
         val results = mutableListOf<Any?>()
-        g_2.createUnintercepted(suspend { 42 }, completion(results)).resumeWith(Result.success(Unit))
-        g_2.createUnintercepted({ "$this!" }, "hi", completion(results)).resumeWith(Result.success(Unit))
+        Helpers.createUnintercepted(suspend { 42 }, completion(results)).resumeWith(Result.success(Unit))
+        Helpers.createUnintercepted({ "$this!" }, "hi", completion(results)).resumeWith(Result.success(Unit))
         assertEquals(listOf<Any?>(42, "hi!"), results)
 
         var intercepted = 0
@@ -93,21 +93,21 @@ class G2CoreTest {
             }
         }
         @Suppress("UNCHECKED_CAST")
-        val created = g_2.createUnintercepted(suspend { 1 }, Continuation(interceptor) {}) as Continuation<Any?>
-        assertSame(g_2.intercepted(created), g_2.intercepted(created))
+        val created = Helpers.createUnintercepted(suspend { 1 }, Continuation(interceptor) {}) as Continuation<Any?>
+        assertSame(Helpers.intercepted(created), Helpers.intercepted(created))
         assertEquals(1, intercepted)
         val plain = completion<Any?>(results)
-        assertSame(plain, g_2.intercepted(plain))
+        assertSame(plain, Helpers.intercepted(plain))
 
         val handled = mutableListOf<Throwable>()
         val failure = IOException("boom")
-        g_2.handleCoroutineException(CoroutineExceptionHandler { _, e -> handled.add(e) }, failure)
+        Helpers.handleCoroutineException(CoroutineExceptionHandler { _, e -> handled.add(e) }, failure)
         val thread = Thread.currentThread()
         val previous = thread.uncaughtExceptionHandler
         thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> handled.add(e) }
         try {
-            g_2.handleCoroutineException(EmptyCoroutineContext, failure)
-            g_2.handleCoroutineException(CoroutineExceptionHandler { _, _ -> throw IllegalStateException("handler") }, failure)
+            Helpers.handleCoroutineException(EmptyCoroutineContext, failure)
+            Helpers.handleCoroutineException(CoroutineExceptionHandler { _, _ -> throw IllegalStateException("handler") }, failure)
         } finally {
             thread.uncaughtExceptionHandler = previous
         }
@@ -117,18 +117,18 @@ class G2CoreTest {
         assertSame(failure, handled[2].suppressed[0])
 
         val job = Job()
-        g_2.ensureActive(job)
-        g_2.cancel(EmptyCoroutineContext, null)
-        g_2.cancel(job, CancellationException("stop"))
+        Helpers.ensureActive(job)
+        Helpers.cancel(EmptyCoroutineContext, null)
+        Helpers.cancel(job, CancellationException("stop"))
         assertTrue(job.isCancelled)
-        assertEquals("stop", assertThrows(CancellationException::class.java) { g_2.ensureActive(job) }.message)
+        assertEquals("stop", assertThrows(CancellationException::class.java) { Helpers.ensureActive(job) }.message)
 
         val scope = ScopeCoroutine<Any?>(EmptyCoroutineContext, completion(results))
-        assertEquals("r-done", g_2.startUndispatchedOrReturn(scope, "r", { "$this-done" }))
+        assertEquals("r-done", Helpers.startUndispatchedOrReturn(scope, "r", { "$this-done" }))
         val failed = ScopeCoroutine<Any?>(EmptyCoroutineContext, completion(results))
-        assertSame(failure, assertThrows(IOException::class.java) { g_2.startUndispatchedOrReturn(failed, null, { throw failure }) })
+        assertSame(failure, assertThrows(IOException::class.java) { Helpers.startUndispatchedOrReturn(failed, null, { throw failure }) })
         val waiting = ScopeCoroutine<Any?>(EmptyCoroutineContext, completion(results))
-        val result = g_2.startUndispatchedOrReturn(waiting, waiting, {
+        val result = Helpers.startUndispatchedOrReturn(waiting, waiting, {
             (this as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED) { awaitCancellation() }
             "parent done"
         })
@@ -137,10 +137,10 @@ class G2CoreTest {
 
         val closeFailure = IOException("close")
         val closeable = Closeable { throw closeFailure }
-        g_2.closeFinally(null, null)
-        g_2.closeFinally(closeable, failure)
+        Helpers.closeFinally(null, null)
+        Helpers.closeFinally(closeable, failure)
         assertSame(closeFailure, failure.suppressed.last())
-        assertSame(closeFailure, assertThrows(IOException::class.java) { g_2.closeFinally(closeable, null) })
+        assertSame(closeFailure, assertThrows(IOException::class.java) { Helpers.closeFinally(closeable, null) })
     }
 
     open class Base {
@@ -157,18 +157,18 @@ class G2CoreTest {
     @Test
     fun reflectionHelpers() {
         val sub = Sub()
-        assertEquals("s", g_2.findField(sub, "secret").get(sub))
-        assertEquals(6, g_2.invokeMethod(sub, "twice", Integer::class.java, Int::class.javaPrimitiveType!!, 3))
-        assertArrayEquals(arrayOf<Any?>(3, 2, 1), g_2.invokeMethod(sub, "trio", Any::class.java, 1, Any::class.java, 2, Any::class.java, 3) as Array<*>)
-        assertEquals(true, g_2.isDexOptNeeded(Base::class.java, "base.apk"))
-        val field = g_2.fieldOf(sub, "secret", String::class.java)
+        assertEquals("s", Helpers.findField(sub, "secret").get(sub))
+        assertEquals(6, Helpers.invokeMethod(sub, "twice", Integer::class.java, Int::class.javaPrimitiveType!!, 3))
+        assertArrayEquals(arrayOf<Any?>(3, 2, 1), Helpers.invokeMethod(sub, "trio", Any::class.java, 1, Any::class.java, 2, Any::class.java, 3) as Array<*>)
+        assertEquals(true, Helpers.isDexOptNeeded(Base::class.java, "base.apk"))
+        val field = Helpers.fieldOf(sub, "secret", String::class.java)
         field.b("t")
         assertEquals("t", field.a())
         assertEquals("Failed to find a field named nope on an object of instance ${Sub::class.java.name}",
-            assertThrows(br::class.java) { g_2.findField(sub, "nope") }.message)
+            assertThrows(br::class.java) { Helpers.findField(sub, "nope") }.message)
         assertEquals("Could not find a method named nope with parameters [] in type ${Sub::class.java}",
-            assertThrows(br::class.java) { g_2.findMethod(Sub::class.java, "nope") }.message)
-        val failure = assertThrows(br::class.java) { g_2.invokeMethod(sub, "twice", String::class.java, Int::class.javaPrimitiveType!!, 3) }
+            assertThrows(br::class.java) { Helpers.findMethod(Sub::class.java, "nope") }.message)
+        val failure = assertThrows(br::class.java) { Helpers.invokeMethod(sub, "twice", String::class.java, Int::class.javaPrimitiveType!!, 3) }
         assertEquals("Failed to invoke method twice on an object of type ${Sub::class.java}", failure.message)
         assertTrue(failure.cause is ClassCastException)
     }
@@ -189,48 +189,48 @@ class G2CoreTest {
         val root = Files.createTempDirectory("libs").toFile()
         val (a, b) = listOf("a", "b").map { File(root, it).apply { mkdir() } }
         val libs = setOf(File(a, "x.so"), File(a, "y.so"), File(b, "z.so"))
-        g_2.addNativeLibraryDirectories(loader, libs, maker)
-        g_2.addNativeLibraryDirectories(loader, libs, maker)
-        g_2.addNativeLibraryDirectories(loader, emptySet<File>(), maker)
+        Helpers.addNativeLibraryDirectories(loader, libs, maker)
+        Helpers.addNativeLibraryDirectories(loader, libs, maker)
+        Helpers.addNativeLibraryDirectories(loader, emptySet<File>(), maker)
         assertEquals(listOf(2, 0), made.map { it.size })
         val after = elements().toList()
         assertEquals(before, after.take(before.size))
         val added = after.drop(before.size).map { it.toString() }
         assertTrue(added.size == 2 && added.any { a.path in it } && added.any { b.path in it })
-        val error = assertThrows(bo::class.java) { g_2.addNativeLibraryDirectories(loader, setOf(File(root, "bad/w.so")), maker) }
+        val error = assertThrows(bo::class.java) { Helpers.addNativeLibraryDirectories(loader, setOf(File(root, "bad/w.so")), maker) }
         assertEquals("bad", error.suppressed.single().message)
         assertEquals(after, elements().toList())
     }
 
     @Test
     fun taskHelpers() {
-        assertEquals("x", g_2.await(g_2.forResult("x")))
+        assertEquals("x", Helpers.await(Helpers.forResult("x")))
         val failure = IOException("failed")
-        assertSame(failure, assertThrows(ExecutionException::class.java) { g_2.await(g_2.forException(failure)) }.cause)
+        assertSame(failure, assertThrows(ExecutionException::class.java) { Helpers.await(Helpers.forException(failure)) }.cause)
         val late = aa.k_2<Any?>()
         Thread { Thread.sleep(50); late.b("late") }.start()
-        assertEquals("late", g_2.await(late))
+        assertEquals("late", Helpers.await(late))
     }
 
     @Test
     fun collectionRangeAndNumberHelpers() {
-        assertEquals(emptyList<Any>(), g_2.listOfElements())
-        assertEquals(listOf(1, 2), g_2.listOfElements(1, 2))
-        assertTrue(g_2.arrayListOf() is ArrayList<*> && g_2.arrayListOf(1, 2) == arrayListOf(1, 2))
+        assertEquals(emptyList<Any>(), Helpers.listOfElements())
+        assertEquals(listOf(1, 2), Helpers.listOfElements(1, 2))
+        assertTrue(Helpers.arrayListOf() is ArrayList<*> && Helpers.arrayListOf(1, 2) == arrayListOf(1, 2))
         val long = listOf(1, 2, 3)
-        assertSame(long, g_2.optimizeReadOnlyList(long))
-        assertEquals(listOf(listOf<Any>(), listOf(1)), listOf(g_2.optimizeReadOnlyList(listOf<Any>()), g_2.optimizeReadOnlyList(mutableListOf(1))))
-        assertEquals(listOf(-1, 2), listOf(g_2.lastIndex(emptyList<Any>()), g_2.lastIndex(long)))
-        assertEquals(long.toSet(), g_2.shuffled(long).toSet())
-        assertEquals(listOf("a", "b"), g_2.iterator(arrayOf("a", "b")).asSequence().toList())
-        assertEquals(listOf(10, 7, 4, 1), g_2.withStep(10 downTo 1, 3).toList())
-        assertEquals("Step must be positive, was: 0.", assertThrows(IllegalArgumentException::class.java) { g_2.withStep(1..3, 0) }.message)
-        assertEquals(listOf(0..2, IntRange.EMPTY), listOf(g_2.until(0, 3), g_2.until(0, Int.MIN_VALUE)))
-        assertEquals(listOf(0xFF80000000000000uL.toLong(), -1L), listOf(g_2.signExtend56Bits(0x0080000000000000L), g_2.signExtend56Bits(-1L)))
+        assertSame(long, Helpers.optimizeReadOnlyList(long))
+        assertEquals(listOf(listOf<Any>(), listOf(1)), listOf(Helpers.optimizeReadOnlyList(listOf<Any>()), Helpers.optimizeReadOnlyList(mutableListOf(1))))
+        assertEquals(listOf(-1, 2), listOf(Helpers.lastIndex(emptyList<Any>()), Helpers.lastIndex(long)))
+        assertEquals(long.toSet(), Helpers.shuffled(long).toSet())
+        assertEquals(listOf("a", "b"), Helpers.iterator(arrayOf("a", "b")).asSequence().toList())
+        assertEquals(listOf(10, 7, 4, 1), Helpers.withStep(10 downTo 1, 3).toList())
+        assertEquals("Step must be positive, was: 0.", assertThrows(IllegalArgumentException::class.java) { Helpers.withStep(1..3, 0) }.message)
+        assertEquals(listOf(0..2, IntRange.EMPTY), listOf(Helpers.until(0, 3), Helpers.until(0, Int.MIN_VALUE)))
+        assertEquals(listOf(0xFF80000000000000uL.toLong(), -1L), listOf(Helpers.signExtend56Bits(0x0080000000000000L), Helpers.signExtend56Bits(-1L)))
         val touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
-        assertEquals(listOf(true, false), listOf(g_2.isFromSource(touch, InputDevice.SOURCE_CLASS_POINTER), g_2.isFromSource(touch, InputDevice.SOURCE_MOUSE)))
-        assertThrows(ArithmeticException::class.java) { g_2.throwIndexOverflow() }
-        assertEquals("Cannot return null from a non-@Nullable @Provides method", assertThrows(NullPointerException::class.java) { g_2.checkNotNullFromProvides(null) }.message)
-        g_2.checkNotNullFromProvides(Any())
+        assertEquals(listOf(true, false), listOf(Helpers.isFromSource(touch, InputDevice.SOURCE_CLASS_POINTER), Helpers.isFromSource(touch, InputDevice.SOURCE_MOUSE)))
+        assertThrows(ArithmeticException::class.java) { Helpers.throwIndexOverflow() }
+        assertEquals("Cannot return null from a non-@Nullable @Provides method", assertThrows(NullPointerException::class.java) { Helpers.checkNotNullFromProvides(null) }.message)
+        Helpers.checkNotNullFromProvides(Any())
     }
 }
