@@ -89,7 +89,7 @@ public final class AssetPackModule {
                         this.packNameHolder, this.extractorProvider,
                         this.executorProvider, this.assetPackStorageProvider));
         ValueProvider fileStorage = this.fileStorageProvider =
-                Scopes.singleton(com.bumptech.glide.h_2.n);
+                Scopes.singleton(com.bumptech.glide.StorageProviders.FILE_STORAGE);
         this.assetPackManagerProvider2 = Scopes.singleton(new SwitchingProvider(
                 this.assetPackManagerProvider, this.packNameHolder, fileStorage, 0));
         ValueProvider delegating = Scopes.singleton(new DelegatingProvider(this.packNameHolder, 0));
@@ -107,7 +107,7 @@ public final class AssetPackModule {
                 triple,
                 0));
         this.assetPackStateProvider =
-                Scopes.singleton(com.bumptech.glide.f_2.s0);
+                Scopes.singleton(com.bumptech.glide.f_2.STATE_STORE);
         ValueProvider defaults = Scopes.singleton(GeneralHelpers.cacheInstance);
         DelegateProvider extractorDelegate = this.extractorHolder;
         // The registry needs the extractor and pack-state providers, so it can only be created

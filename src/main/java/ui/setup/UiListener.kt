@@ -154,7 +154,7 @@ class UiListener(@JvmField val target: Any, @JvmField val id: Int) :
                         fragment.binding!!.suggestions.image7,
                         fragment.binding!!.suggestions.image8
                     )
-                    val color = f_2.g(fragment)
+                    val color = f_2.accentColor(fragment)
                     val message: MaterialTextView = fragment.binding!!.suggestions.message
                     message.setTextColor(color)
                     message.setOnClickListener(ClickListener(songs, 8))
