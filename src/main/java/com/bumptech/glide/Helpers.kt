@@ -180,7 +180,7 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
     fun resolveColor(context: Context, attr: Int, defaultColor: Int): Int {
         val array = context.theme.obtainStyledAttributes(intArrayOf(attr))
         // Opaque black when the attribute cannot be read as a color.
-        var color = -16777216
+        var color = Color.BLACK
         try {
             // A missing attribute returns defaultColor. Only a failing read leaves the black
             // above.
@@ -254,8 +254,7 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
 
         /**
          * openArtwork searches these names in this order, so jpg beats png, and cover beats album,
-         * which beats folder. openArtwork loops over exactly six entries, so its bound must follow
-         * this array's length.
+         * which beats folder.
          */
         @JvmField
         val COVER_FILE_NAMES = arrayOf("cover.jpg", "album.jpg", "folder.jpg", "cover.png", "album.png", "folder.png")
@@ -435,9 +434,7 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
             } catch (e: CannotReadException) {
             }
             val parentFile = File(path).parentFile
-            val names = COVER_FILE_NAMES
-            for (index in 0 until 6) {
-                val name = names[index]
+            for (name in COVER_FILE_NAMES) {
                 val file = File(parentFile, name)
                 if (file.exists()) {
                     // The caller owns this stream and must close it.
@@ -808,8 +805,7 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
          */
         @JvmStatic
         fun withStep(progression: IntProgression, step: Int): IntProgression {
-            val isPositive = step > 0
-            if (!isPositive) {
+            if (step <= 0) {
                 throw IllegalArgumentException("Step must be positive, was: $step.")
             }
             val first = progression.first
@@ -854,7 +850,6 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
             // are accepted.
             val hasColon = host.contains(":")
             var longestRunOffset = -1
-            val invalidHost: String? = null
             if (hasColon) {
                 val bytes: ByteArray?
                 if (host.startsWith("[") && host.endsWith("]")) {
@@ -894,7 +889,7 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
                     val result = StringBuilder()
                     while (index < address.size) {
                         if (index == longestRunOffset) {
-                            // 58 is ':'. A run at the start prints one colon here, and the next
+                            // A run at the start prints one colon here, and the next
                             // group adds the second, giving "::3". A run at the end adds both
                             // here, giving "1::".
                             result.append(':')
@@ -943,12 +938,12 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
                     }
                 }
                 if (index != 0) {
-                    return invalidHost
+                    return null
                 }
                 return lowerCase
             } catch (e: IllegalArgumentException) {
             }
-            return invalidHost
+            return null
         }
 
         /**
@@ -1061,8 +1056,7 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
 
         @JvmStatic
         fun singletonList(element: Any?): List<*> {
-            val list = Collections.singletonList(element)
-            return list
+            return Collections.singletonList(element)
         }
 
         /**
@@ -1167,15 +1161,14 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
         @JvmStatic
         fun enableComponent(manager: PackageManager, name: ComponentName, flags: Int) {
             val componentEnabledSetting = manager.getComponentEnabledSetting(name)
-            // 1 is COMPONENT_ENABLED_STATE_ENABLED and 2 is DISABLED. An explicit enable returns
-            // at once, while an explicit disable is overridden without checking the manifest.
-            if (componentEnabledSetting != 1) {
-                if (componentEnabledSetting != 2) {
+            // An explicit enable returns at once, while an explicit disable is overridden without
+            // checking the manifest.
+            if (componentEnabledSetting != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
+                if (componentEnabledSetting != PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
                     val packageName = name.packageName
                     val className = name.className
-                    // 0x200 is MATCH_DISABLED_COMPONENTS, so disabled components are listed too
-                    // and their manifest state can be read.
-                    val queryFlags = flags or 0x200
+                    // Disabled components are listed too, so their manifest state can be read.
+                    val queryFlags = flags or PackageManager.MATCH_DISABLED_COMPONENTS
                     try {
                         val packageInfo: PackageInfo = manager.getPackageInfo(packageName, queryFlags)
                         val infos = arrayOf<Array<out ComponentInfo>?>(
@@ -1205,9 +1198,10 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
                     } catch (e: PackageManager.NameNotFoundException) {
                     }
                 }
-                // The third argument 1 is DONT_KILL_APP. This line is also reached when the
-                // package or the component is not found.
-                manager.setComponentEnabledSetting(name, 1, 1)
+                // This line is also reached when the package or the component is not found.
+                manager.setComponentEnabledSetting(
+                    name, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP
+                )
             }
         }
 
