@@ -40,7 +40,7 @@ class ListsTest {
 
     private fun Fragment.list(): RecyclerView = (view as? RecyclerView ?: requireView().findViewById(R.id.recyclerView))
 
-    /** J5: the contributors tab lists the app's contributors. */
+    /** The contributors tab lists the app's contributors. */
     @Test
     fun contributorsAreListed() = launch().use { controller ->
         val activity = controller.get()
@@ -51,7 +51,7 @@ class ListsTest {
         assertEquals(names[0], (list.getChildAt(0) as TextView).text)
     }
 
-    /** J7: the songs tab lists the media store's songs. */
+    /** The songs tab lists the media store's songs. */
     @Test
     fun songsAreListed() {
         MediaStoreFake.install(9)
@@ -64,7 +64,7 @@ class ListsTest {
         }
     }
 
-    /** J6: eight songs fill the suggestions: covers through Glide, accent colours, taps that play. */
+    /** Eight songs fill the suggestions: covers through Glide, accent colours, taps that play. */
     @Test
     fun suggestionsShowAndPlaySongs() {
         val songs = MediaStoreFake.install(9)
@@ -93,7 +93,7 @@ class ListsTest {
         }
     }
 
-    /** J6: with media store covers ignored, each cover is read from the song's folder; under eight songs, no block. */
+    /** With media store covers ignored, each cover is read from the song's folder; under eight songs, no block. */
     @Test
     fun suggestionCoversFromFilesAndTooFewSongs() {
         MediaStoreFake.install(8, folder.root.path)

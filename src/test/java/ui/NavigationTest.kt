@@ -30,7 +30,7 @@ import ui.setup.setupWithNavController
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
 
-    /** J1: items navigate (popping to home, saving and restoring each tab's stack); destinations check items. */
+    /** Items navigate (popping to home, saving and restoring each tab's stack); destinations check items. */
     @Test
     fun bottomNavigationFollowsAndDrivesTheNavController() = launch().use { controller ->
         val activity = controller.get()
@@ -70,7 +70,7 @@ class NavigationTest {
         setupWithNavController(activity.navController)
     })
 
-    /** J8: the window insets that reach the launcher's panel are kept by the activity, unchanged. */
+    /** The window insets that reach the launcher's panel are kept by the activity, unchanged. */
     @Test
     fun windowInsetsReachTheActivity() = launch().use { controller ->
         val activity = controller.get()

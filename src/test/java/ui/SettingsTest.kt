@@ -27,7 +27,7 @@ import preferences.PreferenceUtil
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
-    /** J2: the screen's listener writes the classic notification and the refreshed screen shows it. */
+    /** The screen's listener writes the classic notification and the refreshed screen shows it. */
     @Test
     fun classicNotificationIsWritten() = launch().use { controller ->
         val screen = controller.get().settingsScreen<NotificationSettingsFragment>("notification")
@@ -37,7 +37,7 @@ class SettingsTest {
         assertTrue(preference.isChecked)
     }
 
-    /** J3: without pro, Just Black only prompts; once pro is bought, it is stored and the activity restarts. */
+    /** Without pro, Just Black only prompts; once pro is bought, it is stored and the activity restarts. */
     @Test
     fun justBlackNeedsPro() = launch().use { controller ->
         val activity = controller.get()
@@ -59,7 +59,7 @@ class SettingsTest {
         assertNotSame(activity, controller.get())
     }
 
-    /** J4: a task handed to the other settings screen restarts the activity when it completes, or fails. */
+    /** A task handed to the other settings screen restarts the activity when it completes, or fails. */
     @Test
     fun completedTaskRestartsTheActivity() = launch().use { controller ->
         val activity = controller.get()

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
 
-    /** J0: the launcher activity shows the bottom navigation and the home screen; its picture goes to target/. */
+    /** The launcher activity shows the bottom navigation and the home screen; its picture goes to target/. */
     @Test
     fun launcherShowsBottomNavigationAndHome() {
         MediaStoreFake.install(8)

@@ -34,7 +34,7 @@ class ViewsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_RetroMusic)
     private val inflater = LayoutInflater.from(context)
 
-    /** J9: the shipped layouts bind; a missing view is named in the error. */
+    /** The shipped layouts bind; a missing view is named in the error. */
     @Test
     fun bindingsBindTheShippedLayouts() {
         val list = inflater.inflate(R.layout.fragment_list, null)
@@ -58,7 +58,7 @@ class ViewsTest {
         assertEquals("Missing required view with ID: code.name.monkey.retromusic:id/emptyText", listError.message)
     }
 
-    /** J10: a group's children are walked and removed; an animator sets a card's corner radius, or forwards. */
+    /** A group's children are walked and removed; an animator sets a card's corner radius, or forwards. */
     @Test
     fun viewHelpers() {
         val group = FrameLayout(context)

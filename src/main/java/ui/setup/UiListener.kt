@@ -99,7 +99,7 @@ class UiListener(@JvmField val target: Any, @JvmField val id: Int) :
                     .commit()
                 // setTheme and the shortcut refresh run only on API 25 and above, the level that
                 // added dynamic shortcuts.
-                if (Build.VERSION.SDK_INT >= 25) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                     val activity = fragment.requireActivity()
                     // Theme style for the "black" theme name
                     val theme = when ("black") {
