@@ -1,11 +1,13 @@
 // Stand-in for Play Core's failure entry: tells the listener, on the executor, when the task failed.
 package aa;
 
+import java.util.concurrent.Executor;
+
 public final class f_2<T> implements ListenerQueue.Entry<T> {
-    private final j_2 executor;
+    private final Executor executor;
     private final a_2 listener;
 
-    public f_2(j_2 executor, a_2 listener) {
+    public f_2(Executor executor, a_2 listener) {
         this.executor = executor;
         this.listener = listener;
     }

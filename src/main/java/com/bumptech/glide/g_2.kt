@@ -69,6 +69,7 @@ import java.util.Objects
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
+import java.util.concurrent.Executor
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.ViewCompat
 import kotlin.coroutines.Continuation
@@ -837,7 +838,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
                 return i(task)
             }
             val latch = t_2()
-            val executor: aa.j_2 = aa.d_2.b
+            val executor: Executor = aa.d_2.b
             task.b.a(aa.g_2(executor, latch))
             task.d()
             task.b.a(aa.f_2(executor, latch))
