@@ -2,7 +2,7 @@ package ui
 
 import android.content.Context
 
-import aa.k_2
+import com.google.android.play.core.tasks.Task
 
 import androidx.preference.TwoStatePreference
 
@@ -63,7 +63,7 @@ class SettingsTest {
     @Test
     fun completedTaskRestartsTheActivity() = launch().use { controller ->
         val activity = controller.get()
-        val task = k_2<Any?>()
+        val task = Task<Any?>()
         activity.settingsScreen<OtherSettingsFragment>("other").restartWhenComplete(task)
         idle()
         assertSame(activity, controller.get())
@@ -71,7 +71,7 @@ class SettingsTest {
         idle()
         val restarted = controller.get()
         assertNotSame(activity, restarted)
-        val failed = k_2<Any?>()
+        val failed = Task<Any?>()
         restarted.screen<OtherSettingsFragment>().restartWhenComplete(failed)
         failed.a(Exception("failed"))
         idle()

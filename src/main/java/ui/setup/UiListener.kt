@@ -1,7 +1,7 @@
 package ui.setup
 
-import aa.a_2
-import aa.k_2
+import com.google.android.play.core.tasks.OnCompleteListener
+import com.google.android.play.core.tasks.Task
 
 import android.content.Context
 import android.os.Build
@@ -48,7 +48,7 @@ import androidx.core.view.WindowInsetsCompat
  */
 class UiListener(@JvmField val target: Any, @JvmField val id: Int) :
     NavigationBarView.OnItemSelectedListener, OnApplyWindowInsetsListener, Observer<Any?>,
-    Preference.OnPreferenceChangeListener, a_2 {
+    Preference.OnPreferenceChangeListener, OnCompleteListener {
 
     /**
      * Navigates to the destination whose id equals the menu item id, and always reports the
@@ -117,7 +117,7 @@ class UiListener(@JvmField val target: Any, @JvmField val id: Int) :
         }
     }
 
-    override fun c(event: k_2<*>) {
+    override fun c(event: Task<*>) {
         val fragment = target as OtherSettingsFragment
         // The event itself is ignored. Any event restarts the activity.
         fragment.restartActivity()

@@ -110,7 +110,11 @@ import play.core.ipc.SliceSource
 import playcore.DexLoader
 import playcore.ThrowableUtils
 import splitcompat.LibraryPathHelper
-import u5.t_2
+import com.google.android.play.core.tasks.AwaitListener
+import com.google.android.play.core.tasks.FailureListenerEntry
+import com.google.android.play.core.tasks.SuccessListenerEntry
+import com.google.android.play.core.tasks.Task
+import com.google.android.play.core.tasks.TaskExecutors
 
 /**
  * Instance methods read no fields, so the shared companion instances can serve any caller.
@@ -622,7 +626,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * lock, is wrapped in ExecutionException.
          */
         @JvmStatic
-        fun i(task: aa.k_2<*>): Any? {
+        fun i(task: Task<*>): Any? {
             if (task.f()) {
                 return task.e()
             }
@@ -828,7 +832,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
 
         // Blocks until the task completes and returns its result.
         @JvmStatic
-        fun v(task: aa.k_2<*>): Any? {
+        fun v(task: Task<*>): Any? {
             Objects.requireNonNull(task, "Task must not be null")
             val complete: Boolean = synchronized(task.a) {
                 task.c
@@ -837,11 +841,11 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
             if (complete) {
                 return i(task)
             }
-            val latch = t_2()
-            val executor: Executor = aa.d_2.b
-            task.b.a(aa.g_2(executor, latch))
+            val latch = AwaitListener()
+            val executor: Executor = TaskExecutors.b
+            task.b.a(SuccessListenerEntry(executor, latch))
             task.d()
-            task.b.a(aa.f_2(executor, latch))
+            task.b.a(FailureListenerEntry(executor, latch))
             task.d()
             (latch.a as CountDownLatch).await()
             return i(task)
@@ -1078,8 +1082,8 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * Returns a task that has already failed with exception.
          */
         @JvmStatic
-        fun g(exception: Exception): aa.k_2<*> {
-            val task = aa.k_2<Any?>()
+        fun g(exception: Exception): Task<*> {
+            val task = Task<Any?>()
             task.a(exception)
             return task
         }
@@ -1088,8 +1092,8 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          * Returns a task that has already succeeded with result.
          */
         @JvmStatic
-        fun h(result: Any?): aa.k_2<*> {
-            val task = aa.k_2<Any?>()
+        fun h(result: Any?): Task<*> {
+            val task = Task<Any?>()
             task.b(result)
             return task
         }

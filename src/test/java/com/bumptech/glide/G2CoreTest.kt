@@ -211,7 +211,7 @@ class G2CoreTest {
         assertEquals("x", g_2.v(g_2.h("x")))
         val failure = IOException("failed")
         assertSame(failure, assertThrows(ExecutionException::class.java) { g_2.v(g_2.g(failure)) }.cause)
-        val late = aa.k_2<Any?>()
+        val late = com.google.android.play.core.tasks.Task<Any?>()
         Thread { Thread.sleep(50); late.b("late") }.start()
         assertEquals("late", g_2.v(late))
     }

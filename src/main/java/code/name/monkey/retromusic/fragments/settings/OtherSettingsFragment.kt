@@ -2,10 +2,10 @@ package code.name.monkey.retromusic.fragments.settings
 
 import android.os.Bundle
 
-import aa.d_2
-import aa.f_2
-import aa.g_2
-import aa.k_2
+import com.google.android.play.core.tasks.FailureListenerEntry
+import com.google.android.play.core.tasks.SuccessListenerEntry
+import com.google.android.play.core.tasks.Task
+import com.google.android.play.core.tasks.TaskExecutors
 
 import code.name.monkey.retromusic.R
 
@@ -18,10 +18,10 @@ class OtherSettingsFragment : AbsSettingsFragment() {
     }
 
     /** Restarts the activity once [task] completes, whether it succeeds or fails. */
-    fun restartWhenComplete(task: k_2<*>) {
+    fun restartWhenComplete(task: Task<*>) {
         val listener = UiListener(this, 7)
-        task.b.a(g_2(d_2.b, listener))
-        task.b.a(f_2(d_2.b, listener))
+        task.b.a(SuccessListenerEntry(TaskExecutors.b, listener))
+        task.b.a(FailureListenerEntry(TaskExecutors.b, listener))
         task.d()
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for Play Core's task executors: b runs a listener on the completing thread.
-package aa;
+package com.google.android.play.core.tasks;
 
 import java.util.concurrent.Executor;
 
-public final class d_2 {
+public final class TaskExecutors {
     public static final Executor b = Runnable::run;
 
-    private d_2() {}
+    private TaskExecutors() {}
 }

@@ -1,12 +1,12 @@
 // Stand-in for Play Core's queue of a task's listener entries.
-package aa;
+package com.google.android.play.core.tasks;
 
 import java.util.ArrayDeque;
 
 public final class ListenerQueue<T> {
     /** An entry is told once that its task has completed. */
     public interface Entry<T> {
-        void onComplete(k_2<T> task);
+        void onComplete(Task<T> task);
     }
 
     private final Object lock = new Object();
@@ -19,7 +19,7 @@ public final class ListenerQueue<T> {
     }
 
     /** Runs and removes every queued entry. */
-    final void flush(k_2<T> task) {
+    final void flush(Task<T> task) {
         while (true) {
             Entry<T> entry;
             synchronized (lock) {

@@ -1,8 +1,8 @@
 // Stand-in for Play Core's task (the Play Store's services are a host these machines lack): a result or an
 // exception set once, and a queue of listener entries run when it completes.
-package aa;
+package com.google.android.play.core.tasks;
 
-public final class k_2<T> {
+public final class Task<T> {
     /** Lock for the fields below. */
     public final Object a = new Object();
     public final ListenerQueue<T> b = new ListenerQueue<>();
