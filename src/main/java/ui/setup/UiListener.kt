@@ -117,7 +117,7 @@ class UiListener(@JvmField val target: Any, @JvmField val id: Int) :
         }
     }
 
-    override fun c(event: Task<*>) {
+    override fun onComplete(event: Task<*>) {
         val fragment = target as OtherSettingsFragment
         // The event itself is ignored. Any event restarts the activity.
         fragment.restartActivity()

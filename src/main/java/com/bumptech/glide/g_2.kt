@@ -627,8 +627,8 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
          */
         @JvmStatic
         fun i(task: Task<*>): Any? {
-            if (task.f()) {
-                return task.e()
+            if (task.isSuccessful()) {
+                return task.getResult()
             }
             val exception: Exception? = synchronized(task.a) {
                 task.e

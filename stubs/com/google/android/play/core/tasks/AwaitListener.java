@@ -7,7 +7,7 @@ public final class AwaitListener implements OnCompleteListener {
     public final Object a = new CountDownLatch(1);
 
     @Override
-    public void c(Task<?> task) {
+    public void onComplete(Task<?> task) {
         ((CountDownLatch) a).countDown();
     }
 }

@@ -14,8 +14,8 @@ public final class FailureListenerEntry<T> implements ListenerQueue.Entry<T> {
 
     @Override
     public void onComplete(Task<T> task) {
-        if (!task.f()) {
-            executor.execute(() -> listener.c(task));
+        if (!task.isSuccessful()) {
+            executor.execute(() -> listener.onComplete(task));
         }
     }
 }

@@ -2,5 +2,5 @@
 package com.google.android.play.core.tasks;
 
 public interface OnCompleteListener {
-    void c(Task<?> task);
+    void onComplete(Task<?> task);
 }

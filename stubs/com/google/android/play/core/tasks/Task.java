@@ -41,7 +41,7 @@ public final class Task<T> {
     }
 
     /** The result; throws if the task is not complete or failed. */
-    public final T e() {
+    public final T getResult() {
         synchronized (a) {
             if (!c) {
                 throw new IllegalStateException("Task is not yet complete");
@@ -53,7 +53,7 @@ public final class Task<T> {
         }
     }
 
-    public final boolean f() {
+    public final boolean isSuccessful() {
         synchronized (a) {
             return c && e == null;
         }
