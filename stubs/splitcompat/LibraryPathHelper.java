@@ -1,5 +1,5 @@
-// Stand-in for Play Core's split-compat maker of native-library path elements (the t9.x_2 that g_2.q
-// takes): the class loader's DexPathList makes them with its own private makePathElements.
+// Stand-in for Play Core's split-compat maker of native-library path elements (the NativeLibraryElementsMaker
+// that g_2.q takes): the class loader's DexPathList makes them with its own private makePathElements.
 package splitcompat;
 
 import android.os.Build;
@@ -11,11 +11,9 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import t9.x_2;
-
-public final class LibraryPathHelper implements x_2 {
+public final class LibraryPathHelper implements NativeLibraryElementsMaker {
     @Override
-    public Object[] d(Object pathList, List<File> dirs, List<IOException> errors) {
+    public Object[] makePathElements(Object pathList, List<File> dirs, List<IOException> errors) {
         try {
             // API 26 made the native-library elements a type of their own, built from the folders alone.
             if (Build.VERSION.SDK_INT >= 26) {

@@ -109,7 +109,11 @@ import play.core.ipc.SeekableSource
 import play.core.ipc.SliceSource
 import playcore.DexLoader
 import playcore.ThrowableUtils
+import splitcompat.DexElementsMaker
+import splitcompat.DexInstaller
 import splitcompat.LibraryPathHelper
+import splitcompat.NativeLibraryElementsMaker
+import splitcompat.ReflectedField
 import com.google.android.play.core.tasks.AwaitListener
 import com.google.android.play.core.tasks.FailureListenerEntry
 import com.google.android.play.core.tasks.SuccessListenerEntry
@@ -971,7 +975,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
 
         @JvmStatic
         fun y(loader: ClassLoader, file: File, directory: File, flag: Boolean): Boolean {
-            return x9.r_2.i(loader, file, directory, flag, t4.e_2(), "zip", GeneralHelpers.INSTANCE)
+            return DexInstaller.installDex(loader, file, directory, flag, DexElementsMaker(), "zip", GeneralHelpers.INSTANCE)
         }
 
         /**
@@ -1164,8 +1168,8 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         }
 
         @JvmStatic
-        fun o(target: Any, name: String, type: Class<*>): t9.y {
-            return t9.y(target, m(target, name), type)
+        fun o(target: Any, name: String, type: Class<*>): ReflectedField {
+            return ReflectedField(target, m(target, name), type)
         }
 
         // Enables the component unless it is already enabled, explicitly or by its manifest.
@@ -1218,9 +1222,9 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
 
         // Adds the parent directories of the given files to the class loader's native library path.
         @JvmStatic
-        fun q(loader: ClassLoader, set: Set<*>, elementsFactory: t9.x_2) {
+        fun q(loader: ClassLoader, set: Set<*>, elementsFactory: NativeLibraryElementsMaker) {
             // Every edit of the path list's fields happens while holding this class lock.
-            val lock = x9.r_2::class.java
+            val lock = DexInstaller::class.java
             if (set.isEmpty()) {
                 return
             }
@@ -1228,7 +1232,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
             for (file in set as Set<File>) {
                 directories.add(file.parentFile)
             }
-            val pathList = x9.r_2.g(loader)
+            val pathList = DexInstaller.pathList(loader)
             val directoriesField = o(pathList, "nativeLibraryDirectories", List::class.java)
             synchronized(lock) {
                 val list = ArrayList<Any?>(directoriesField.a() as Collection<*>)
@@ -1239,7 +1243,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
                 directoriesField.b(list)
             }
             val errors = ArrayList<IOException>()
-            val elements: Array<Any?> = elementsFactory.d(pathList, directories.filterIsInstance<File>(), errors)
+            val elements: Array<Any?> = elementsFactory.makePathElements(pathList, directories.filterIsInstance<File>(), errors)
             // All element errors are attached to one bo, which is thrown before
             // nativeLibraryPathElements is replaced.
             if (!errors.isEmpty()) {
@@ -1398,8 +1402,8 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         }
 
         @JvmStatic
-        fun w(target: Any, name: String, type: Class<*>): t9.y {
-            return t9.y(target, m(target, name), type, null)
+        fun w(target: Any, name: String, type: Class<*>): ReflectedField {
+            return ReflectedField(target, m(target, name), type, null)
         }
 
         /**

@@ -45,6 +45,7 @@ import org.koin.core.error.DefinitionOverrideException
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import splitcompat.LibraryPathHelper
+import splitcompat.NativeLibraryElementsMaker
 
 @RunWith(RobolectricTestRunner::class)
 class G2CoreTest {
@@ -183,10 +184,10 @@ class G2CoreTest {
         val pathList = Class.forName("dalvik.system.BaseDexClassLoader").getDeclaredField("pathList").apply { isAccessible = true }.get(loader)
         fun elements() = pathList.javaClass.getDeclaredField("nativeLibraryPathElements").apply { isAccessible = true }.get(pathList) as Array<*>
         val made = mutableListOf<List<File>>()
-        val maker = t9.x_2 { list, dirs, errors ->
+        val maker = NativeLibraryElementsMaker { list, dirs, errors ->
             made.add(dirs)
             if (dirs.any { it.name == "bad" }) errors.add(IOException("bad"))
-            LibraryPathHelper().d(list, dirs, errors)
+            LibraryPathHelper().makePathElements(list, dirs, errors)
         }
         val before = elements().toList()
         val root = Files.createTempDirectory("libs").toFile()

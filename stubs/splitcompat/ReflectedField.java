@@ -1,5 +1,5 @@
 // Stand-in for Play Core's split-compat accessor of one reflected field of an object.
-package t9;
+package splitcompat;
 
 import com.google.android.play.core.internal.br;
 
@@ -7,20 +7,20 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.util.Collection;
 
-public final class y {
+public final class ReflectedField {
     private final Object target;
     private final Field field;
     private final Class<?> type;
 
     /** type is the class that the field's value is read as. */
-    public y(Object target, Field field, Class<?> type) {
+    public ReflectedField(Object target, Field field, Class<?> type) {
         this.target = target;
         this.field = field;
         this.type = type;
     }
 
     /** For an array field: componentType is the class of its elements (the last argument only picks this form). */
-    public y(Object target, Field field, Class<?> componentType, Void arrayField) {
+    public ReflectedField(Object target, Field field, Class<?> componentType, Void arrayField) {
         this(target, field, Array.newInstance(componentType, 0).getClass());
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Play Core's split-compat installer helpers: a class loader's DexPathList, and the
 // install of one dex file into its dexElements.
-package x9;
+package splitcompat;
 
 import com.bumptech.glide.g_2;
 import com.google.android.play.core.internal.bo;
@@ -14,9 +14,9 @@ import java.util.Collections;
 import playcore.DexHelper;
 import playcore.ThrowableUtils;
 
-public final class r_2 {
+public final class DexInstaller {
     /** The BaseDexClassLoader's pathList. */
-    public static Object g(ClassLoader loader) {
+    public static Object pathList(ClassLoader loader) {
         return g_2.o(loader, "pathList", Object.class).a();
     }
 
@@ -24,10 +24,10 @@ public final class r_2 {
      * Adds dex to the loader's dexElements unless an element (whose file field is elementFileField)
      * already holds it. Unless verified, the dex must already have its optimized file.
      */
-    public static boolean i(ClassLoader loader, File dex, File optimizedDirectory, boolean verified,
-            t4.e_2 maker, String elementFileField, DexHelper helper) throws IOException {
-        Object pathList = g(loader);
-        t9.y dexElements = g_2.w(pathList, "dexElements", Object.class);
+    public static boolean installDex(ClassLoader loader, File dex, File optimizedDirectory, boolean verified,
+            DexElementsMaker maker, String elementFileField, DexHelper helper) throws IOException {
+        Object pathList = pathList(loader);
+        ReflectedField dexElements = g_2.w(pathList, "dexElements", Object.class);
         for (Object element : (Object[]) dexElements.a()) {
             if (dex.equals(g_2.o(element, elementFileField, File.class).a())) {
                 return true;
@@ -37,7 +37,7 @@ public final class r_2 {
             return false;
         }
         ArrayList<IOException> errors = new ArrayList<>();
-        Object[] elements = maker.a(pathList, new ArrayList<>(Collections.singletonList(dex)), optimizedDirectory, errors);
+        Object[] elements = maker.makeDexElements(pathList, new ArrayList<>(Collections.singletonList(dex)), optimizedDirectory, errors);
         if (!errors.isEmpty()) {
             bo error = new bo("DexPathList.makeDexElement failed");
             for (IOException e : errors) {
@@ -45,7 +45,7 @@ public final class r_2 {
             }
             throw error;
         }
-        synchronized (r_2.class) {
+        synchronized (DexInstaller.class) {
             dexElements.d(Arrays.asList(elements));
         }
         return true;

@@ -1,5 +1,5 @@
 // Stand-in for Play Core's split-compat maker of dex path elements: DexPathList.makePathElements by reflection.
-package t4;
+package splitcompat;
 
 import com.bumptech.glide.g_2;
 
@@ -8,8 +8,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class e_2 {
-    public Object[] a(Object pathList, ArrayList<File> files, File optimizedDirectory, ArrayList<IOException> errors) {
+public final class DexElementsMaker {
+    public Object[] makeDexElements(Object pathList, ArrayList<File> files, File optimizedDirectory, ArrayList<IOException> errors) {
         return (Object[]) g_2.l(pathList, "makePathElements", List.class, files, File.class, optimizedDirectory,
                 List.class, errors);
     }
