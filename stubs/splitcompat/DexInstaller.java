@@ -3,7 +3,7 @@
 package splitcompat;
 
 import com.bumptech.glide.g_2;
-import com.google.android.play.core.internal.bo;
+import com.google.android.play.core.internal.PathElementsException;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +39,7 @@ public final class DexInstaller {
         ArrayList<IOException> errors = new ArrayList<>();
         Object[] elements = maker.makeDexElements(pathList, new ArrayList<>(Collections.singletonList(dex)), optimizedDirectory, errors);
         if (!errors.isEmpty()) {
-            bo error = new bo("DexPathList.makeDexElement failed");
+            PathElementsException error = new PathElementsException("DexPathList.makeDexElement failed");
             for (IOException e : errors) {
                 ThrowableUtils.addSuppressed(error, e);
             }

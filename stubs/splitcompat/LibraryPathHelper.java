@@ -4,7 +4,7 @@ package splitcompat;
 
 import android.os.Build;
 
-import com.google.android.play.core.internal.br;
+import com.google.android.play.core.internal.ReflectionException;
 
 import java.io.File;
 import java.io.IOException;
@@ -23,7 +23,7 @@ public final class LibraryPathHelper implements NativeLibraryElementsMaker {
             Method make = com.bumptech.glide.g_2.n(pathList.getClass(), "makePathElements", List.class, File.class, List.class);
             return (Object[]) make.invoke(null, dirs, null, errors);
         } catch (ReflectiveOperationException e) {
-            throw new br("Failed to make native-library path elements", e);
+            throw new ReflectionException("Failed to make native-library path elements", e);
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Play Core's split-compat accessor of one reflected field of an object.
 package splitcompat;
 
-import com.google.android.play.core.internal.br;
+import com.google.android.play.core.internal.ReflectionException;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
@@ -28,7 +28,7 @@ public final class ReflectedField {
         try {
             return type.cast(field.get(target));
         } catch (Exception e) {
-            throw new br(String.format("Failed to get value of field %s of type %s on object of type %s",
+            throw new ReflectionException(String.format("Failed to get value of field %s of type %s on object of type %s",
                     field.getName(), type.getName(), target.getClass().getName()), e);
         }
     }
@@ -37,7 +37,7 @@ public final class ReflectedField {
         try {
             field.set(target, value);
         } catch (Exception e) {
-            throw new br(String.format("Failed to set value of field %s of type %s on object of type %s",
+            throw new ReflectionException(String.format("Failed to set value of field %s of type %s on object of type %s",
                     field.getName(), type.getName(), target.getClass().getName()), e);
         }
     }

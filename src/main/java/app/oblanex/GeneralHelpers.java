@@ -37,7 +37,7 @@ import theme.ThemeColors;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.play.core.internal.br;
+import com.google.android.play.core.internal.ReflectionException;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -256,7 +256,7 @@ public final class GeneralHelpers implements ResourceTranscoder, ValueProvider, 
         try {
             path = String.class.cast(method.invoke(null, file, otherFile));
         } catch (Exception e) {
-            throw new br(String.format("Failed to invoke static method %s on type %s", "optimizedPathFor", cls), e);
+            throw new ReflectionException(String.format("Failed to invoke static method %s on type %s", "optimizedPathFor", cls), e);
         }
         return new File((String) path).exists();
     }

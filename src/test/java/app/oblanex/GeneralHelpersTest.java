@@ -28,7 +28,7 @@ import com.bumptech.glide.load.resource.UnitTransformation;
 import com.bumptech.glide.load.resource.gif.GifBitmapProvider;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.play.core.internal.br;
+import com.google.android.play.core.internal.ReflectionException;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -175,7 +175,7 @@ public class GeneralHelpersTest {
         Field dexElements = pathList.getClass().getDeclaredField("dexElements");
         dexElements.setAccessible(true);
         assertTrue(Arrays.toString((Object[]) dexElements.get(pathList)).contains(dex.getPath()));
-        br missing = assertThrows(br.class, () -> GeneralHelpers.INSTANCE.hasOptimizedFile("not a path list", dex, optimized));
+        ReflectionException missing = assertThrows(ReflectionException.class, () -> GeneralHelpers.INSTANCE.hasOptimizedFile("not a path list", dex, optimized));
         assertTrue(missing.getMessage().contains("optimizedPathFor"));
     }
 

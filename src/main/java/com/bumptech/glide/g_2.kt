@@ -35,9 +35,9 @@ import com.google.android.material.shape.EdgeTreatment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapePath
-import com.google.android.play.core.internal.bo
-import com.google.android.play.core.internal.br
-import com.google.android.play.core.internal.bz
+import com.google.android.play.core.internal.PatchFormatException
+import com.google.android.play.core.internal.PathElementsException
+import com.google.android.play.core.internal.ReflectionException
 import hc.g0_2
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.InsetterDsl
@@ -642,7 +642,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
 
         /**
          * The method is found through the superclass chain by n. Any invocation or cast failure is
-         * rethrown as br, naming the method and the type.
+         * rethrown as ReflectionException, naming the method and the type.
          */
         @JvmStatic
         fun k(target: Any, methodName: String, returnType: Class<*>, parameterType: Class<*>, argument: Any?): Any? {
@@ -651,7 +651,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
             try {
                 return returnType.cast(method.invoke(target, argument))
             } catch (e: Exception) {
-                throw br(
+                throw ReflectionException(
                     String.format("Failed to invoke method %s on an object of type %s", methodName, target.javaClass),
                     e
                 )
@@ -677,7 +677,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
             try {
                 return Array<Any?>::class.java.cast(method.invoke(target, firstArgument, secondArgument, thirdArgument))
             } catch (e: Exception) {
-                throw br(
+                throw ReflectionException(
                     String.format("Failed to invoke method %s on an object of type %s", methodName, target.javaClass),
                     e
                 )
@@ -1112,7 +1112,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
             try {
                 return Boolean::class.javaObjectType.cast(method.invoke(null, argument))
             } catch (e: Exception) {
-                throw br(String.format("Failed to invoke static method %s on type %s", "isDexOptNeeded", type), e)
+                throw ReflectionException(String.format("Failed to invoke static method %s on type %s", "isDexOptNeeded", type), e)
             }
         }
 
@@ -1134,7 +1134,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
                     type = type.superclass
                 }
             }
-            throw br(
+            throw ReflectionException(
                 String.format(
                     "Failed to find a field named %s on an object of instance %s", name,
                     target.javaClass.name
@@ -1159,7 +1159,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
                     current = current.superclass
                 }
             }
-            throw br(
+            throw ReflectionException(
                 String.format(
                     "Could not find a method named %s with parameters %s in type %s", name,
                     Arrays.asList(*parameterTypes), type
@@ -1244,10 +1244,10 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
             }
             val errors = ArrayList<IOException>()
             val elements: Array<Any?> = elementsFactory.makePathElements(pathList, directories.filterIsInstance<File>(), errors)
-            // All element errors are attached to one bo, which is thrown before
+            // All element errors are attached to one PathElementsException, which is thrown before
             // nativeLibraryPathElements is replaced.
             if (!errors.isEmpty()) {
-                val error = bo("Error in makePathElements")
+                val error = PathElementsException("Error in makePathElements")
                 val size = errors.size
                 for (index in 0 until size) {
                     ThrowableUtils.addSuppressed(error, errors[index])
@@ -1271,12 +1271,12 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
             // hex form goes into the error message.
             if (magic != -771763713) {
                 val hex = String.format("%x", Integer.valueOf(magic))
-                throw bz(if (hex.length != 0) "Unexpected magic=" + hex else "Unexpected magic=")
+                throw PatchFormatException(if (hex.length != 0) "Unexpected magic=" + hex else "Unexpected magic=")
             }
             // Only format version 4 is accepted.
             val version = input.read()
             if (version != 4) {
-                throw bz("Unexpected version=$version")
+                throw PatchFormatException("Unexpected version=$version")
             }
             var written = 0L
             try {

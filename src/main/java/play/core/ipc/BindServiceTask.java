@@ -1,6 +1,6 @@
 package play.core.ipc;
 
-import com.google.android.play.core.internal.aq;
+import com.google.android.play.core.internal.BindServiceException;
 
 import java.util.ArrayList;
 
@@ -40,14 +40,14 @@ public final class BindServiceTask extends ListenerTask {
             if (!state1.context.bindService(state1.bindIntent, serviceConnectionImpl, 1)) {
                 state1.logger.log(4, "Failed to bind to the service.", new Object[0]);
                 state1.binding = false;
-                // On failure every queued task, not only this one, fails with aq and the queue is
+                // On failure every queued task, not only this one, fails with BindServiceException and the queue is
                 // emptied.
                 ArrayList pendingTasks = state1.pendingTasks;
                 int size = pendingTasks.size();
                 for (int i = 0; i < size; i++) {
                     TaskCompletionSource completer = ((ListenerTask) pendingTasks.get(i)).completer;
                     if (completer != null) {
-                        completer.setException(new aq());
+                        completer.setException(new BindServiceException());
                     }
                 }
                 state1.pendingTasks.clear();

@@ -47,7 +47,7 @@ public final class ServiceState {
 
     /**
      * Runs the task once the service is connected, binding it first if needed; a failed bind fails
-     * the completer with aq.
+     * the completer with BindServiceException.
      */
     public final void run(TaskCompletionSource completer, ListenerTask task) {
         enqueue(new BindServiceTask(this, completer, task));

@@ -8,8 +8,8 @@ import android.view.MotionEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import com.google.android.play.core.internal.bo
-import com.google.android.play.core.internal.br
+import com.google.android.play.core.internal.PathElementsException
+import com.google.android.play.core.internal.ReflectionException
 import dalvik.system.PathClassLoader
 import java.io.Closeable
 import java.io.File
@@ -169,10 +169,10 @@ class G2CoreTest {
         field.b("t")
         assertEquals("t", field.a())
         assertEquals("Failed to find a field named nope on an object of instance ${Sub::class.java.name}",
-            assertThrows(br::class.java) { g_2.m(sub, "nope") }.message)
+            assertThrows(ReflectionException::class.java) { g_2.m(sub, "nope") }.message)
         assertEquals("Could not find a method named nope with parameters [] in type ${Sub::class.java}",
-            assertThrows(br::class.java) { g_2.n(Sub::class.java, "nope") }.message)
-        val failure = assertThrows(br::class.java) { g_2.k(sub, "twice", String::class.java, Int::class.javaPrimitiveType!!, 3) }
+            assertThrows(ReflectionException::class.java) { g_2.n(Sub::class.java, "nope") }.message)
+        val failure = assertThrows(ReflectionException::class.java) { g_2.k(sub, "twice", String::class.java, Int::class.javaPrimitiveType!!, 3) }
         assertEquals("Failed to invoke method twice on an object of type ${Sub::class.java}", failure.message)
         assertTrue(failure.cause is ClassCastException)
     }
@@ -201,7 +201,7 @@ class G2CoreTest {
         assertEquals(before, after.take(before.size))
         val added = after.drop(before.size).map { it.toString() }
         assertTrue(added.size == 2 && added.any { a.path in it } && added.any { b.path in it })
-        val error = assertThrows(bo::class.java) { g_2.q(loader, setOf(File(root, "bad/w.so")), maker) }
+        val error = assertThrows(PathElementsException::class.java) { g_2.q(loader, setOf(File(root, "bad/w.so")), maker) }
         assertEquals("bad", error.suppressed.single().message)
         assertEquals(after, elements().toList())
     }

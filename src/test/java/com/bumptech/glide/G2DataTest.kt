@@ -5,7 +5,7 @@ import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
 import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder
-import com.google.android.play.core.internal.bz
+import com.google.android.play.core.internal.PatchFormatException
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
@@ -98,8 +98,8 @@ class G2DataTest {
     fun patchAppliedAndRejected() {
         val good = patch { write(3); writeBytes("abc"); write(249); writeShort(2); write(4); write(247); writeShort(2); writeBytes("xy"); write(0) }
         assertEquals("abc2345xy", apply(good))
-        assertEquals("Unexpected magic=cafebabe", assertThrows(bz::class.java) { apply(patch(magic = 0xCAFEBABE.toInt()) { write(0) }) }.message)
-        assertEquals("Unexpected version=3", assertThrows(bz::class.java) { apply(patch(version = 3) { write(0) }) }.message)
+        assertEquals("Unexpected magic=cafebabe", assertThrows(PatchFormatException::class.java) { apply(patch(magic = 0xCAFEBABE.toInt()) { write(0) }) }.message)
+        assertEquals("Unexpected version=3", assertThrows(PatchFormatException::class.java) { apply(patch(version = 3) { write(0) }) }.message)
         val failures = mapOf(
             "Output length overrun" to { apply(good, 8) },
             "truncated input stream" to { apply(patch { write(249); writeShort(8); write(4); write(0) }) },

@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.assetpacks.AssetPackExtractionService;
 import com.google.android.play.core.assetpacks.a_2;
-import com.google.android.play.core.internal.aq;
+import com.google.android.play.core.internal.BindServiceException;
 import com.google.android.play.core.review.d_2;
 import com.google.android.play.core.splitinstall.SplitInstallException;
 
@@ -111,8 +111,8 @@ public class PlayServicesTest {
         state.run(first, task(first, () -> fail("ran without a service")));
         state.run(second, task(second, () -> fail("ran without a service")));
         idle(state);
-        assertTrue(first.getTask().getException() instanceof aq);
-        assertTrue(second.getTask().getException() instanceof aq);
+        assertTrue(first.getTask().getException() instanceof BindServiceException);
+        assertTrue(second.getTask().getException() instanceof BindServiceException);
         assertFalse(state.binding);
         assertTrue(state.pendingTasks.isEmpty());
     }

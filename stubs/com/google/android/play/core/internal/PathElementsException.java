@@ -3,8 +3,8 @@ package com.google.android.play.core.internal;
 
 import java.io.IOException;
 
-public class bo extends IOException {
-    public bo(String message) {
+public class PathElementsException extends IOException {
+    public PathElementsException(String message) {
         super(message);
     }
 }

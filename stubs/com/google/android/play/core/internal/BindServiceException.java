@@ -1,8 +1,8 @@
 // Stand-in for Play Core's failure to bind to a Play service.
 package com.google.android.play.core.internal;
 
-public class aq extends Exception {
-    public aq() {
+public class BindServiceException extends Exception {
+    public BindServiceException() {
         super("Failed to bind to the service.");
     }
 }

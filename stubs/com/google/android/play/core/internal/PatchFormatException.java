@@ -3,8 +3,8 @@ package com.google.android.play.core.internal;
 
 import java.io.IOException;
 
-public class bz extends IOException {
-    public bz(String message) {
+public class PatchFormatException extends IOException {
+    public PatchFormatException(String message) {
         super(message);
     }
 }
