@@ -21,7 +21,7 @@ public abstract class InAppReviewCallbackStub extends BinderBase implements InAp
             case 2: {
                 Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
                 Bundle result = (Bundle) ParcelUtils.readParcelable(data);
-                ((com.google.android.play.core.review.d_2) this).m(result);
+                ((com.google.android.play.core.review.RequestReviewCallback) this).onReviewResult(result);
                 return true;
             }
             default:

@@ -16,7 +16,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.assetpacks.AssetPackExtractionService;
 import com.google.android.play.core.assetpacks.a_2;
 import com.google.android.play.core.internal.BindServiceException;
-import com.google.android.play.core.review.d_2;
+import com.google.android.play.core.review.RequestReviewCallback;
 import com.google.android.play.core.splitinstall.SplitInstallException;
 
 import org.junit.Test;
@@ -122,7 +122,7 @@ public class PlayServicesTest {
         Intent intent = register("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE", new ReviewServiceStandIn(pkg));
         ServiceState state = new ServiceState(app, new TagLogger("ReviewService"), "ReviewService", intent, InAppReviewServiceProxy::new);
         TaskCompletionSource<Bundle> done = new TaskCompletionSource<>();
-        state.run(done, task(done, () -> ((InAppReviewService) state.service).requestReview(pkg, new Bundle(), new d_2(state, done))));
+        state.run(done, task(done, () -> ((InAppReviewService) state.service).requestReview(pkg, new Bundle(), new RequestReviewCallback(state, done))));
         idle(state);
         Bundle result = done.getTask().getResult();
         assertEquals(pkg, result.getString("package_name"));

@@ -9,16 +9,16 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import play.core.ipc.InAppReviewCallbackStub;
 import play.core.ipc.ServiceState;
 
-public final class d_2 extends InAppReviewCallbackStub {
+public final class RequestReviewCallback extends InAppReviewCallbackStub {
     public final ServiceState state;
     public final TaskCompletionSource<Bundle> completer;
 
-    public d_2(ServiceState state, TaskCompletionSource<Bundle> completer) {
+    public RequestReviewCallback(ServiceState state, TaskCompletionSource<Bundle> completer) {
         this.state = state;
         this.completer = completer;
     }
 
-    public final void m(Bundle result) {
+    public final void onReviewResult(Bundle result) {
         state.release();
         completer.trySetResult(result);
     }
