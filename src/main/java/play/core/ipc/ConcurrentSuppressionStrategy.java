@@ -8,9 +8,10 @@ import java.util.Vector;
 import java.util.concurrent.ConcurrentHashMap;
 
 import throwables.SuppressionStrategy;
+import throwables.SuppressionTable;
 
 public final class ConcurrentSuppressionStrategy extends SuppressionStrategy {
-    public final androidx.appcompat.widget.k_2 suppressionMap = new androidx.appcompat.widget.k_2();
+    public final SuppressionTable suppressionMap = new SuppressionTable();
 
     @Override
     public final void addSuppressed(Throwable original, Throwable suppressed) {
@@ -22,26 +23,26 @@ public final class ConcurrentSuppressionStrategy extends SuppressionStrategy {
         }
         Objects.requireNonNull(suppressed, "The suppressed exception cannot be null.");
 
-        androidx.appcompat.widget.k_2 suppressionMap = this.suppressionMap;
+        SuppressionTable suppressionMap = this.suppressionMap;
         // Drop entries whose throwables have been garbage collected
         while (true) {
             // Drains references the garbage collector has queued and removes their map entries.
-            Reference reference = ((ReferenceQueue) suppressionMap.b).poll();
+            Reference reference = ((ReferenceQueue) suppressionMap.queue).poll();
             if (reference == null) {
                 break;
             }
-            ((ConcurrentHashMap) suppressionMap.a).remove(reference);
+            ((ConcurrentHashMap) suppressionMap.map).remove(reference);
         }
         // The lookup key has no queue; only the stored key is enqueued when its throwable is
         // collected.
         ThrowableReference key = new ThrowableReference(original, null);
-        List list = (List) ((ConcurrentHashMap) suppressionMap.a).get(key);
+        List list = (List) ((ConcurrentHashMap) suppressionMap.map).get(key);
         if (list == null) {
             // Vector so concurrent adds to the same list are synchronized.
             list = new Vector<>(2);
             // putIfAbsent keeps the list of whichever thread stored first, so no suppressed
             // throwable is lost in a race.
-            List existing = (List) ((ConcurrentHashMap) suppressionMap.a).putIfAbsent(new ThrowableReference(original, (ReferenceQueue) suppressionMap.b), list);
+            List existing = (List) ((ConcurrentHashMap) suppressionMap.map).putIfAbsent(new ThrowableReference(original, (ReferenceQueue) suppressionMap.queue), list);
             if (existing != null) {
                 list = existing;
             }

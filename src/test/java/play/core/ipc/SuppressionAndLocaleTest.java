@@ -26,7 +26,7 @@ public class SuppressionAndLocaleTest {
         Exception other = new Exception("original");
         concurrent.addSuppressed(other, closing);
         concurrent.addSuppressed(other, original);
-        ConcurrentHashMap table = (ConcurrentHashMap) concurrent.suppressionMap.a;
+        ConcurrentHashMap table = (ConcurrentHashMap) concurrent.suppressionMap.map;
         assertEquals(Arrays.asList(closing, original), table.get(new ThrowableReference(other, null)));
         // Keys match by identity, not by equal messages.
         assertNull(table.get(new ThrowableReference(new Exception("original"), null)));
