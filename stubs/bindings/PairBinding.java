@@ -1,10 +1,10 @@
 // Stand-in for Play Core's generated two-source binding: kind 5 builds the Play-Store-backed asset-pack
-// backend (assetpacks.a_2) from the context and the pack storage.
+// backend (AssetModuleServiceClient) from the context and the pack storage.
 package bindings;
 
 import android.content.Context;
 
-import com.google.android.play.core.assetpacks.a_2;
+import com.google.android.play.core.assetpacks.AssetModuleServiceClient;
 
 import app.oblanex.PackStorage;
 import internal.ValueProvider;
@@ -24,7 +24,7 @@ public final class PairBinding implements ValueProvider {
     public Object get() {
         switch (kind) {
             case 5:
-                return new a_2((Context) first.get(), (PackStorage) second.get());
+                return new AssetModuleServiceClient((Context) first.get(), (PackStorage) second.get());
             default:
                 throw new AssertionError(kind);
         }

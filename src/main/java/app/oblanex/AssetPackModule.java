@@ -1,6 +1,6 @@
 package app.oblanex;
 
-import com.google.android.play.core.assetpacks.a_2;
+import com.google.android.play.core.assetpacks.AssetModuleServiceClient;
 import com.google.android.play.core.assetpacks.c;
 import com.google.android.play.core.assetpacks.g_2;
 import com.google.android.play.core.assetpacks.h_2;
@@ -32,7 +32,7 @@ import util.FileStorage;
 public final class AssetPackModule {
 
     public ValueProvider<String> packNameProvider;
-    public ValueProvider<a_2> assetPackLocationProvider;
+    public ValueProvider<AssetModuleServiceClient> assetPackLocationProvider;
     public DelegateProvider packNameHolder;
     public ValueProvider<PackStorage> assetPackStorageProvider;
     public ContextProvider contextProvider;

@@ -2,15 +2,17 @@ package app.oblanex;
 
 import android.os.Bundle;
 
+import com.google.android.play.core.assetpacks.AssetModuleServiceClient;
+
 public final class RetryModuleCompletion extends ServiceCallback<Void> {
     public final int sessionId;
     public final String packName;
 
     public final int retriesLeft;
 
-    public final com.google.android.play.core.assetpacks.a_2 manager;
+    public final AssetModuleServiceClient manager;
 
-    public RetryModuleCompletion(com.google.android.play.core.assetpacks.a_2 manager,
+    public RetryModuleCompletion(AssetModuleServiceClient manager,
             com.google.android.gms.tasks.TaskCompletionSource<Void> taskSource, int sessionId, String assetPackName,
             int retriesLeft) {
         super(manager, taskSource);
@@ -22,9 +24,9 @@ public final class RetryModuleCompletion extends ServiceCallback<Void> {
 
     @Override
     public final void onError(Bundle bundle) {
-        manager.c.release();
+        manager.serviceManager.release();
         int errorCode = bundle.getInt("error_code");
-        com.google.android.play.core.assetpacks.a_2.f.log(6, "onError(%d), retrying notifyModuleCompleted...",
+        AssetModuleServiceClient.logger.log(6, "onError(%d), retrying notifyModuleCompleted...",
                 new Object[]{errorCode});
         if (this.retriesLeft > 0) {
             manager.b(this.sessionId, this.packName, this.retriesLeft - 1);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.assetpacks.AssetPackException;
-import com.google.android.play.core.assetpacks.a_2;
+import com.google.android.play.core.assetpacks.AssetModuleServiceClient;
 
 /**
  * Answer of the asset-module service to one request: each answer releases the connection and ends
@@ -12,31 +12,31 @@ import com.google.android.play.core.assetpacks.a_2;
  */
 public class ServiceCallback<T> {
 
-    public final a_2 backend;
+    public final AssetModuleServiceClient backend;
 
     public final TaskCompletionSource<T> taskSource;
 
-    public ServiceCallback(a_2 backend, TaskCompletionSource<T> taskSource) {
+    public ServiceCallback(AssetModuleServiceClient backend, TaskCompletionSource<T> taskSource) {
         this.backend = backend;
         this.taskSource = taskSource;
     }
 
     public void onKeepAlive(Bundle bundle, Bundle extras) {
-        backend.c.release();
-        a_2.f.log(4, "onKeepAlive(%b)", bundle.getBoolean("keep_alive"));
+        backend.serviceManager.release();
+        AssetModuleServiceClient.logger.log(4, "onKeepAlive(%b)", bundle.getBoolean("keep_alive"));
         taskSource.trySetResult(null);
     }
 
     public void onNotifyModuleCompleted(Bundle bundle, Bundle extras) {
-        backend.c.release();
-        a_2.f.log(4, "onNotifyModuleCompleted(%d)", bundle.getInt("session_id"));
+        backend.serviceManager.release();
+        AssetModuleServiceClient.logger.log(4, "onNotifyModuleCompleted(%d)", bundle.getInt("session_id"));
         taskSource.trySetResult(null);
     }
 
     public void onError(Bundle bundle) {
-        backend.c.release();
+        backend.serviceManager.release();
         int errorCode = bundle.getInt("error_code");
-        a_2.f.log(6, "onError(%d)", errorCode);
+        AssetModuleServiceClient.logger.log(6, "onError(%d)", errorCode);
         taskSource.trySetException(new AssetPackException(errorCode));
     }
 }

@@ -10,7 +10,7 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
 import com.google.android.play.core.assetpacks.AssetPackState;
-import com.google.android.play.core.assetpacks.a_2;
+import com.google.android.play.core.assetpacks.AssetModuleServiceClient;
 import com.google.android.play.core.assetpacks.h_2;
 
 import org.junit.Test;
@@ -35,7 +35,7 @@ public class AssetPackGraphTest {
         assertSame(state, module.packStateProvider.get());
         ExtractionCoordinator coordinator = module.extractionCoordinatorProvider.get();
         assertSame(state, coordinator.registry.packState);
-        assertTrue(coordinator.backend.get() instanceof a_2);
+        assertTrue(coordinator.backend.get() instanceof AssetModuleServiceClient);
         assertSame(coordinator.backend.get(), state.backend.get());
 
         Bundle metaData = new Bundle();

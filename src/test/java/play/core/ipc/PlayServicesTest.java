@@ -14,7 +14,7 @@ import android.os.Parcel;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.assetpacks.AssetPackExtractionService;
-import com.google.android.play.core.assetpacks.a_2;
+import com.google.android.play.core.assetpacks.AssetModuleServiceClient;
 import com.google.android.play.core.internal.BindServiceException;
 import com.google.android.play.core.review.RequestReviewCallback;
 import com.google.android.play.core.splitinstall.SplitInstallException;
@@ -71,8 +71,8 @@ public class PlayServicesTest {
     @Test
     public void serviceIsBoundOnDemandQueuedAndReleased() {
         AssetModuleServiceStandIn binder = new AssetModuleServiceStandIn();
-        register(a_2.BIND_ACTION, binder);
-        ServiceState state = new a_2(app, new PackStorage()).c;
+        register(AssetModuleServiceClient.BIND_ACTION, binder);
+        ServiceState state = new AssetModuleServiceClient(app, new PackStorage()).serviceManager;
         List<String> ran = new ArrayList<>();
         state.run(null, task(null, () -> ran.add("first " + (state.service == binder))));
         state.run(null, task(null, () -> ran.add("second")));
@@ -104,8 +104,8 @@ public class PlayServicesTest {
 
     @Test
     public void failedBindFailsEveryQueuedTask() {
-        shadowOf(app).declareActionUnbindable(a_2.BIND_ACTION);
-        ServiceState state = new a_2(app, new PackStorage()).c;
+        shadowOf(app).declareActionUnbindable(AssetModuleServiceClient.BIND_ACTION);
+        ServiceState state = new AssetModuleServiceClient(app, new PackStorage()).serviceManager;
         TaskCompletionSource<Void> first = new TaskCompletionSource<>();
         TaskCompletionSource<Void> second = new TaskCompletionSource<>();
         state.run(first, task(first, () -> fail("ran without a service")));
@@ -182,20 +182,20 @@ public class PlayServicesTest {
     @Test
     public void keepAliveRearmsWhileDownloadsLastAndNotifyRetriesUntilSpent() {
         AssetModuleServiceStandIn store = new AssetModuleServiceStandIn();
-        register(a_2.BIND_ACTION, store);
+        register(AssetModuleServiceClient.BIND_ACTION, store);
         store.startSession(pkg, 7, "textures");
-        a_2 backend = new a_2(app, new PackStorage());
+        AssetModuleServiceClient backend = new AssetModuleServiceClient(app, new PackStorage());
         backend.a();
-        idle(backend.c);
+        idle(backend.serviceManager);
         assertTrue(backend.e.get());
         assertTrue(logged(": keepAlive") >= 2);
         backend.b(7, "textures", 0);
-        idle(backend.c);
+        idle(backend.serviceManager);
         assertFalse(backend.e.get());
         backend.b(9, "maps", 2);
-        idle(backend.c);
+        idle(backend.serviceManager);
         assertEquals(3, logged(": notifyModuleCompleted(9, maps)"));
-        assertNull(backend.c.service);
+        assertNull(backend.serviceManager.service);
     }
 
     @Test

@@ -1,6 +1,6 @@
-// Stand-in for Play Core's asset-pack backend that talks to the Play Store's asset-module service
-// (assetpacks.a_2): it binds the service through a ServiceState and sends keep-alive and
-// notify-module-completed requests, each answered on a callback.
+// Stand-in for Play Core's asset-pack backend that talks to the Play Store's asset-module service: it
+// binds the service through a ServiceState and sends keep-alive and notify-module-completed requests,
+// each answered on a callback.
 package com.google.android.play.core.assetpacks;
 
 import android.content.Context;
@@ -19,53 +19,54 @@ import logging.TagLogger;
 import play.core.ipc.ListenerTask;
 import play.core.ipc.ServiceState;
 
-public final class a_2 implements AssetPackService {
-    public static final TagLogger f = new TagLogger("AssetPackServiceImpl");
+public final class AssetModuleServiceClient implements AssetPackService {
+    public static final TagLogger logger = new TagLogger("AssetPackServiceImpl");
     public static final String BIND_ACTION = "com.google.android.play.core.assetmoduleservice.BIND_ASSET_MODULE_SERVICE";
 
     public final String packageName;
     public final PackStorage storage;
     /** The connection to the asset-module service; the service is used in process. */
-    public final ServiceState c;
+    public final ServiceState serviceManager;
     /** True while a keep-alive request is out. */
     public final AtomicBoolean e = new AtomicBoolean();
 
-    public a_2(Context context, PackStorage storage) {
+    public AssetModuleServiceClient(Context context, PackStorage storage) {
         this.packageName = context.getPackageName();
         this.storage = storage;
-        this.c = new ServiceState(context, f, "AssetPackService",
+        this.serviceManager = new ServiceState(context, logger, "AssetPackService",
                 new Intent(BIND_ACTION).setPackage("com.android.vending"), binder -> (AssetModuleService) binder);
     }
 
     /** Asks the service to keep the connection alive; one request at a time. */
     public final void a() {
         if (!e.compareAndSet(false, true)) {
-            f.log(4, "Service is already kept alive.");
+            logger.log(4, "Service is already kept alive.");
             return;
         }
-        f.log(4, "keepAlive");
+        logger.log(4, "keepAlive");
         TaskCompletionSource<Void> completer = new TaskCompletionSource<>();
-        c.run(completer, new ListenerTask(completer) {
+        serviceManager.run(completer, new ListenerTask(completer) {
             @Override
             public void execute() {
-                ((AssetModuleService) c.service).keepAlive(packageName, new Bundle(),
-                        new KeepAliveCallback(a_2.this, completer));
+                ((AssetModuleService) serviceManager.service).keepAlive(packageName, new Bundle(),
+                        new KeepAliveCallback(AssetModuleServiceClient.this, completer));
             }
         });
     }
 
     /** Tells the service that the pack of the session is complete, retrying up to retriesLeft times. */
     public final void b(int sessionId, String packName, int retriesLeft) {
-        f.log(4, "notifyModuleCompleted(%d, %s)", sessionId, packName);
+        logger.log(4, "notifyModuleCompleted(%d, %s)", sessionId, packName);
         TaskCompletionSource<Void> completer = new TaskCompletionSource<>();
-        c.run(completer, new ListenerTask(completer) {
+        serviceManager.run(completer, new ListenerTask(completer) {
             @Override
             public void execute() {
                 Bundle session = new Bundle();
                 session.putInt("session_id", sessionId);
                 session.putString("module_name", packName);
-                ((AssetModuleService) c.service).notifyModuleCompleted(packageName, session, new Bundle(),
-                        new RetryModuleCompletion(a_2.this, completer, sessionId, packName, retriesLeft));
+                ((AssetModuleService) serviceManager.service).notifyModuleCompleted(packageName, session, new Bundle(),
+                        new RetryModuleCompletion(AssetModuleServiceClient.this, completer, sessionId, packName,
+                                retriesLeft));
             }
         });
     }
