@@ -1,7 +1,7 @@
 // Stand-in for Play Core's generated provider of assetpacks.m_2; the backend is taken lazily.
 package builders;
 
-import com.google.android.play.core.assetpacks.c;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 import com.google.android.play.core.assetpacks.j_2;
 import com.google.android.play.core.assetpacks.m_2;
 
@@ -28,6 +28,6 @@ public final class QuintBuilder implements ValueProvider<m_2> {
 
     @Override
     public m_2 get() {
-        return new m_2((c) storage.get(), Scopes.lazy(backend), (j_2) extractor.get(), (Executor) executor.get(), (PackStorage) packStorage.get());
+        return new m_2((AssetPackStorage) storage.get(), Scopes.lazy(backend), (j_2) extractor.get(), (Executor) executor.get(), (PackStorage) packStorage.get());
     }
 }

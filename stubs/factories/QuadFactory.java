@@ -2,7 +2,7 @@
 // depends on j_2 through the registry.
 package factories;
 
-import com.google.android.play.core.assetpacks.c;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 import com.google.android.play.core.assetpacks.j_2;
 
 import java.util.concurrent.Executor;
@@ -26,6 +26,6 @@ public final class QuadFactory implements ValueProvider<j_2> {
 
     @Override
     public j_2 get() {
-        return new j_2((c) storage.get(), Scopes.lazy(backend), (PackStorage) packStorage.get(), (Executor) executor.get());
+        return new j_2((AssetPackStorage) storage.get(), Scopes.lazy(backend), (PackStorage) packStorage.get(), (Executor) executor.get());
     }
 }

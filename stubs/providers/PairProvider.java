@@ -1,10 +1,10 @@
 // Stand-in for Play Core's generated two-source provider of the asset-pack graph: kind 1 builds the
-// pack storage (assetpacks.c) from the context and the version-code cache.
+// AssetPackStorage from the context and the version-code cache.
 package providers;
 
 import android.content.Context;
 
-import com.google.android.play.core.assetpacks.c;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 
 import app.oblanex.VersionCodeCache;
 import internal.ValueProvider;
@@ -24,7 +24,7 @@ public final class PairProvider implements ValueProvider {
     public Object get() {
         switch (kind) {
             case 1:
-                return new c((Context) first.get(), (VersionCodeCache) second.get());
+                return new AssetPackStorage((Context) first.get(), (VersionCodeCache) second.get());
             default:
                 throw new AssertionError(kind);
         }

@@ -1,7 +1,7 @@
 // Stand-in for Play Core's generated provider of assetpacks.l_2 from the pack storage.
 package sources;
 
-import com.google.android.play.core.assetpacks.c;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 import com.google.android.play.core.assetpacks.l_2;
 
 import internal.ValueProvider;
@@ -15,6 +15,6 @@ public final class SingleSource implements ValueProvider<l_2> {
 
     @Override
     public l_2 get() {
-        return new l_2((c) storage.get());
+        return new l_2((AssetPackStorage) storage.get());
     }
 }

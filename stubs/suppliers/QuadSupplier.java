@@ -2,7 +2,7 @@
 // taken lazily: the registry needs g_2 through the pack-state object.
 package suppliers;
 
-import com.google.android.play.core.assetpacks.c;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 import com.google.android.play.core.assetpacks.g_2;
 
 import app.oblanex.PackStorage;
@@ -24,6 +24,6 @@ public final class QuadSupplier implements ValueProvider<g_2> {
 
     @Override
     public g_2 get() {
-        return new g_2((c) storage.get(), Scopes.lazy(backend), Scopes.lazy(registry), (PackStorage) packStorage.get());
+        return new g_2((AssetPackStorage) storage.get(), Scopes.lazy(backend), Scopes.lazy(registry), (PackStorage) packStorage.get());
     }
 }

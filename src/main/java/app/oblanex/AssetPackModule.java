@@ -1,7 +1,7 @@
 package app.oblanex;
 
 import com.google.android.play.core.assetpacks.AssetModuleServiceClient;
-import com.google.android.play.core.assetpacks.c;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 import com.google.android.play.core.assetpacks.g_2;
 import com.google.android.play.core.assetpacks.h_2;
 import com.google.android.play.core.assetpacks.j_2;
@@ -44,7 +44,7 @@ public final class AssetPackModule {
     public DelegateProvider extractorHolder;
     public ValueProvider<j_2> extractorProvider;
     public ValueProvider<m_2> sliceProvider;
-    public ValueProvider<c> assetPackManagerProvider;
+    public ValueProvider<AssetPackStorage> assetPackManagerProvider;
     public ValueProvider<Executor> executorProvider;
     public final ContextModule appContext;
     public ValueProvider<FileStorage> fileStorageProvider;

@@ -1,7 +1,7 @@
 package app.oblanex;
 
 import com.google.android.play.core.assetpacks.b_2;
-import com.google.android.play.core.assetpacks.c;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 
 import internal.LazyValue;
 
@@ -10,7 +10,7 @@ import internal.LazyValue;
  */
 public final class ExtractionCoordinator {
 
-    public final c storage;
+    public final AssetPackStorage storage;
 
     public final LazyValue backend;
 
@@ -18,7 +18,7 @@ public final class ExtractionCoordinator {
 
     public final LazyValue executor;
 
-    public ExtractionCoordinator(c storage, LazyValue backend, b_2 registry, LazyValue executor) {
+    public ExtractionCoordinator(AssetPackStorage storage, LazyValue backend, b_2 registry, LazyValue executor) {
         this.storage = storage;
         this.backend = backend;
         this.registry = registry;

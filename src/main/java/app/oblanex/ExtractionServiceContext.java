@@ -3,7 +3,7 @@ package app.oblanex;
 import android.content.Context;
 
 import com.google.android.play.core.assetpacks.AssetPackExtractionService;
-import com.google.android.play.core.assetpacks.c;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 
 import internal.ServiceStub;
 import logging.TagLogger;
@@ -16,13 +16,13 @@ public final class ExtractionServiceContext extends ServiceStub {
 
   public final AssetPackExtractionService service;
 
-  public final c manager;
+  public final AssetPackStorage manager;
 
   public final Context context;
 
   public final TagLogger logger = new TagLogger("AssetPackExtractionService");
 
-  public ExtractionServiceContext(Context context, AssetPackExtractionService service, c manager) {
+  public ExtractionServiceContext(Context context, AssetPackExtractionService service, AssetPackStorage manager) {
     this.context = context;
     this.service = service;
     this.manager = manager;

@@ -1,7 +1,7 @@
 package app.oblanex;
 
 import com.google.android.play.core.assetpacks.b_2;
-import com.google.android.play.core.assetpacks.c;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 import com.google.android.play.core.assetpacks.g_2;
 import com.google.android.play.core.assetpacks.h_2;
 import com.google.android.play.core.assetpacks.j_2;
@@ -78,7 +78,7 @@ public final class MultiProvider implements ValueProvider {
           Object storageValue = source6.get();
           Object stateValue = source7.get();
           LazyValue lazyLast = Scopes.lazy(source8);
-          c manager = (c) managerValue;
+          AssetPackStorage manager = (AssetPackStorage) managerValue;
           b_2 third = (b_2) thirdValue;
           j_2 extractor = (j_2) extractorValue;
           PackStorage storage = (PackStorage) storageValue;

@@ -1,6 +1,6 @@
 package app.oblanex;
 
-import com.google.android.play.core.assetpacks.c;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 import com.google.android.play.core.assetpacks.q_2;
 
 import internal.ValueProvider;
@@ -19,7 +19,7 @@ public final class SimpleProvider implements ValueProvider {
   public final Object get() {
     switch (this.kind) {
       case 0:
-        c manager = (c) source.get();
+        AssetPackStorage manager = (AssetPackStorage) source.get();
         return new q_2(manager);
       default:
         return ContextModule.configuredValue(((ContextProvider)source).get());

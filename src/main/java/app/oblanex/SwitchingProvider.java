@@ -2,7 +2,7 @@ package app.oblanex;
 
 import android.content.Context;
 
-import com.google.android.play.core.assetpacks.c;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 import com.google.android.play.core.assetpacks.n;
 
 import java.io.File;
@@ -38,7 +38,7 @@ public final class SwitchingProvider implements ValueProvider {
             (FileStorage) secondarySource.get();
 
         return new n(
-            (c) contextValue, primaryProvider, secondaryValue);
+            (AssetPackStorage) contextValue, primaryProvider, secondaryValue);
 
       case 1:
         Context selector = ((ContextProvider)contextSource).get();

@@ -1,6 +1,6 @@
 package app.oblanex;
 
-import com.google.android.play.core.assetpacks.c;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
 import com.google.android.play.core.assetpacks.e_2;
 import com.google.android.play.core.assetpacks.j_2;
 import com.google.android.play.core.assetpacks.k_2;
@@ -24,7 +24,7 @@ public final class TripleProvider implements ValueProvider {
   public final Object get() {
     switch (this.kind) {
       case 0:
-        return new k_2((j_2) extractorSource.get(), (c) storageSource.get(), (e_2) helperSource.get());
+        return new k_2((j_2) extractorSource.get(), (AssetPackStorage) storageSource.get(), (e_2) helperSource.get());
       default:
         throw new AssertionError(kind);
     }

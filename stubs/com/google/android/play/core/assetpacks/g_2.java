@@ -5,12 +5,12 @@ import app.oblanex.PackStorage;
 import internal.LazyValue;
 
 public final class g_2 {
-    public final c storage;
+    public final AssetPackStorage storage;
     public final LazyValue backend;
     public final LazyValue registry;
     public final PackStorage packStorage;
 
-    public g_2(c storage, LazyValue backend, LazyValue registry, PackStorage packStorage) {
+    public g_2(AssetPackStorage storage, LazyValue backend, LazyValue registry, PackStorage packStorage) {
         this.storage = storage;
         this.backend = backend;
         this.registry = registry;

@@ -7,12 +7,12 @@ import app.oblanex.PackStorage;
 import internal.LazyValue;
 
 public final class j_2 {
-    public final c storage;
+    public final AssetPackStorage storage;
     public final LazyValue backend;
     public final PackStorage packStorage;
     public final Executor executor;
 
-    public j_2(c storage, LazyValue backend, PackStorage packStorage, Executor executor) {
+    public j_2(AssetPackStorage storage, LazyValue backend, PackStorage packStorage, Executor executor) {
         this.storage = storage;
         this.backend = backend;
         this.packStorage = packStorage;

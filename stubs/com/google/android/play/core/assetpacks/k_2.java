@@ -3,10 +3,10 @@ package com.google.android.play.core.assetpacks;
 
 public final class k_2 {
     public final j_2 extractor;
-    public final c storage;
+    public final AssetPackStorage storage;
     public final e_2 helper;
 
-    public k_2(j_2 extractor, c storage, e_2 helper) {
+    public k_2(j_2 extractor, AssetPackStorage storage, e_2 helper) {
         this.extractor = extractor;
         this.storage = storage;
         this.helper = helper;

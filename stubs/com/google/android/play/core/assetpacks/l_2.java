@@ -2,9 +2,9 @@
 package com.google.android.play.core.assetpacks;
 
 public final class l_2 {
-    public final c storage;
+    public final AssetPackStorage storage;
 
-    public l_2(c storage) {
+    public l_2(AssetPackStorage storage) {
         this.storage = storage;
     }
 }

@@ -7,13 +7,13 @@ import app.oblanex.PackStorage;
 import internal.LazyValue;
 
 public final class m_2 {
-    public final c storage;
+    public final AssetPackStorage storage;
     public final LazyValue backend;
     public final j_2 extractor;
     public final Executor executor;
     public final PackStorage packStorage;
 
-    public m_2(c storage, LazyValue backend, j_2 extractor, Executor executor, PackStorage packStorage) {
+    public m_2(AssetPackStorage storage, LazyValue backend, j_2 extractor, Executor executor, PackStorage packStorage) {
         this.storage = storage;
         this.backend = backend;
         this.extractor = extractor;

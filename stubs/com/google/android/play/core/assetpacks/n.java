@@ -5,11 +5,11 @@ import internal.LazyValue;
 import util.FileStorage;
 
 public final class n {
-    public final c storage;
+    public final AssetPackStorage storage;
     public final LazyValue backend;
     public final FileStorage files;
 
-    public n(c storage, LazyValue backend, FileStorage files) {
+    public n(AssetPackStorage storage, LazyValue backend, FileStorage files) {
         this.storage = storage;
         this.backend = backend;
         this.files = files;
