@@ -1,9 +1,9 @@
-// Stand-in for Play Core's generated provider of assetpacks.m_2; the backend is taken lazily.
+// Stand-in for Play Core's generated provider of SliceWriter; the backend is taken lazily.
 package builders;
 
 import com.google.android.play.core.assetpacks.AssetPackStorage;
-import com.google.android.play.core.assetpacks.j_2;
-import com.google.android.play.core.assetpacks.m_2;
+import com.google.android.play.core.assetpacks.PackExtractor;
+import com.google.android.play.core.assetpacks.SliceWriter;
 
 import java.util.concurrent.Executor;
 
@@ -11,7 +11,7 @@ import app.oblanex.PackStorage;
 import internal.Scopes;
 import internal.ValueProvider;
 
-public final class QuintBuilder implements ValueProvider<m_2> {
+public final class QuintBuilder implements ValueProvider<SliceWriter> {
     public final ValueProvider storage;
     public final ValueProvider backend;
     public final ValueProvider extractor;
@@ -27,7 +27,7 @@ public final class QuintBuilder implements ValueProvider<m_2> {
     }
 
     @Override
-    public m_2 get() {
-        return new m_2((AssetPackStorage) storage.get(), Scopes.lazy(backend), (j_2) extractor.get(), (Executor) executor.get(), (PackStorage) packStorage.get());
+    public SliceWriter get() {
+        return new SliceWriter((AssetPackStorage) storage.get(), Scopes.lazy(backend), (PackExtractor) extractor.get(), (Executor) executor.get(), (PackStorage) packStorage.get());
     }
 }

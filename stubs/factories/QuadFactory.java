@@ -1,9 +1,9 @@
-// Stand-in for Play Core's generated provider of assetpacks.j_2; the backend is taken lazily, as it
-// depends on j_2 through the registry.
+// Stand-in for Play Core's generated provider of PackExtractor; the backend is taken lazily, as it
+// depends on PackExtractor through the registry.
 package factories;
 
 import com.google.android.play.core.assetpacks.AssetPackStorage;
-import com.google.android.play.core.assetpacks.j_2;
+import com.google.android.play.core.assetpacks.PackExtractor;
 
 import java.util.concurrent.Executor;
 
@@ -11,7 +11,7 @@ import app.oblanex.PackStorage;
 import internal.Scopes;
 import internal.ValueProvider;
 
-public final class QuadFactory implements ValueProvider<j_2> {
+public final class QuadFactory implements ValueProvider<PackExtractor> {
     public final ValueProvider storage;
     public final ValueProvider backend;
     public final ValueProvider packStorage;
@@ -25,7 +25,7 @@ public final class QuadFactory implements ValueProvider<j_2> {
     }
 
     @Override
-    public j_2 get() {
-        return new j_2((AssetPackStorage) storage.get(), Scopes.lazy(backend), (PackStorage) packStorage.get(), (Executor) executor.get());
+    public PackExtractor get() {
+        return new PackExtractor((AssetPackStorage) storage.get(), Scopes.lazy(backend), (PackStorage) packStorage.get(), (Executor) executor.get());
     }
 }

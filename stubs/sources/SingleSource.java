@@ -1,12 +1,12 @@
-// Stand-in for Play Core's generated provider of assetpacks.l_2 from the pack storage.
+// Stand-in for Play Core's generated provider of PackVerifier from the pack storage.
 package sources;
 
 import com.google.android.play.core.assetpacks.AssetPackStorage;
-import com.google.android.play.core.assetpacks.l_2;
+import com.google.android.play.core.assetpacks.PackVerifier;
 
 import internal.ValueProvider;
 
-public final class SingleSource implements ValueProvider<l_2> {
+public final class SingleSource implements ValueProvider<PackVerifier> {
     public final ValueProvider storage;
 
     public SingleSource(ValueProvider storage) {
@@ -14,7 +14,7 @@ public final class SingleSource implements ValueProvider<l_2> {
     }
 
     @Override
-    public l_2 get() {
-        return new l_2((AssetPackStorage) storage.get());
+    public PackVerifier get() {
+        return new PackVerifier((AssetPackStorage) storage.get());
     }
 }

@@ -1,15 +1,15 @@
-// Stand-in for Play Core's generated provider of assetpacks.g_2; the backend and the registry are
-// taken lazily: the registry needs g_2 through the pack-state object.
+// Stand-in for Play Core's generated provider of PackDownloader; the backend and the registry are
+// taken lazily: the registry needs PackDownloader through the pack-state object.
 package suppliers;
 
 import com.google.android.play.core.assetpacks.AssetPackStorage;
-import com.google.android.play.core.assetpacks.g_2;
+import com.google.android.play.core.assetpacks.PackDownloader;
 
 import app.oblanex.PackStorage;
 import internal.Scopes;
 import internal.ValueProvider;
 
-public final class QuadSupplier implements ValueProvider<g_2> {
+public final class QuadSupplier implements ValueProvider<PackDownloader> {
     public final ValueProvider storage;
     public final ValueProvider backend;
     public final ValueProvider registry;
@@ -23,7 +23,7 @@ public final class QuadSupplier implements ValueProvider<g_2> {
     }
 
     @Override
-    public g_2 get() {
-        return new g_2((AssetPackStorage) storage.get(), Scopes.lazy(backend), Scopes.lazy(registry), (PackStorage) packStorage.get());
+    public PackDownloader get() {
+        return new PackDownloader((AssetPackStorage) storage.get(), Scopes.lazy(backend), Scopes.lazy(registry), (PackStorage) packStorage.get());
     }
 }

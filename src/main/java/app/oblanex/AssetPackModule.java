@@ -2,13 +2,13 @@ package app.oblanex;
 
 import com.google.android.play.core.assetpacks.AssetModuleServiceClient;
 import com.google.android.play.core.assetpacks.AssetPackStorage;
-import com.google.android.play.core.assetpacks.g_2;
-import com.google.android.play.core.assetpacks.h_2;
-import com.google.android.play.core.assetpacks.j_2;
-import com.google.android.play.core.assetpacks.l_2;
-import com.google.android.play.core.assetpacks.m_2;
-import com.google.android.play.core.assetpacks.n;
-import com.google.android.play.core.assetpacks.q_2;
+import com.google.android.play.core.assetpacks.PackDownloader;
+import com.google.android.play.core.assetpacks.PackExtraction;
+import com.google.android.play.core.assetpacks.PackExtractor;
+import com.google.android.play.core.assetpacks.PackFileManager;
+import com.google.android.play.core.assetpacks.PackStateManager;
+import com.google.android.play.core.assetpacks.PackVerifier;
+import com.google.android.play.core.assetpacks.SliceWriter;
 
 import java.util.concurrent.Executor;
 
@@ -36,20 +36,20 @@ public final class AssetPackModule {
     public DelegateProvider packNameHolder;
     public ValueProvider<PackStorage> assetPackStorageProvider;
     public ContextProvider contextProvider;
-    public ValueProvider<g_2> downloaderProvider;
-    public ValueProvider<n> assetPackManagerProvider2;
-    public ValueProvider<q_2> extractionProvider;
+    public ValueProvider<PackDownloader> downloaderProvider;
+    public ValueProvider<PackFileManager> assetPackManagerProvider2;
+    public ValueProvider<PackExtraction> extractionProvider;
     public ValueProvider<StateStore> assetPackStateProvider;
     public ValueProvider<VersionCodeCache> packStateCacheProvider;
     public DelegateProvider extractorHolder;
-    public ValueProvider<j_2> extractorProvider;
-    public ValueProvider<m_2> sliceProvider;
+    public ValueProvider<PackExtractor> extractorProvider;
+    public ValueProvider<SliceWriter> sliceProvider;
     public ValueProvider<AssetPackStorage> assetPackManagerProvider;
     public ValueProvider<Executor> executorProvider;
     public final ContextModule appContext;
     public ValueProvider<FileStorage> fileStorageProvider;
-    public ValueProvider<h_2> packStateProvider;
-    public ValueProvider<l_2> verifierProvider;
+    public ValueProvider<PackStateManager> packStateProvider;
+    public ValueProvider<PackVerifier> verifierProvider;
     public ValueProvider<ExtractionCoordinator> extractionCoordinatorProvider;
 
     public AssetPackModule(ContextModule module) {

@@ -13,9 +13,9 @@ public final class AssetPackServiceFactory implements ValueProvider {
 
     public final ValueProvider<Context> contextProvider;
 
-    public final ValueProvider<com.google.android.play.core.assetpacks.j_2> storageProvider;
+    public final ValueProvider<com.google.android.play.core.assetpacks.PackExtractor> storageProvider;
 
-    public final ValueProvider<com.google.android.play.core.assetpacks.h_2> downloaderProvider;
+    public final ValueProvider<com.google.android.play.core.assetpacks.PackStateManager> downloaderProvider;
 
     public final ValueProvider<AssetPackService> serviceProvider;
 
@@ -30,8 +30,8 @@ public final class AssetPackServiceFactory implements ValueProvider {
     public final ValueProvider<Executor> backgroundExecutorProvider;
 
     public AssetPackServiceFactory(ValueProvider<Context> contextProvider,
-                                   ValueProvider<com.google.android.play.core.assetpacks.j_2> storageProvider,
-                                   ValueProvider<com.google.android.play.core.assetpacks.h_2> downloaderProvider,
+                                   ValueProvider<com.google.android.play.core.assetpacks.PackExtractor> storageProvider,
+                                   ValueProvider<com.google.android.play.core.assetpacks.PackStateManager> downloaderProvider,
                                    ValueProvider<AssetPackService> serviceProvider,
                                    ValueProvider<PackStorage> dependencyProvider,
                                    ValueProvider<StateStore> registryProvider,
@@ -65,9 +65,9 @@ public final class AssetPackServiceFactory implements ValueProvider {
 
         LazyValue backgroundExecutor = Scopes.lazy(backgroundExecutorProvider);
 
-        return new com.google.android.play.core.assetpacks.b_2(context,
-                (com.google.android.play.core.assetpacks.j_2)storage,
-                (com.google.android.play.core.assetpacks.h_2)downloader, service,
+        return new com.google.android.play.core.assetpacks.AssetPackRegistry(context,
+                (com.google.android.play.core.assetpacks.PackExtractor)storage,
+                (com.google.android.play.core.assetpacks.PackStateManager)downloader, service,
                 (PackStorage)dependency,
                 (StateStore)registry,
                 clock,

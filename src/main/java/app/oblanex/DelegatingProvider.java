@@ -2,7 +2,7 @@ package app.oblanex;
 
 import android.content.Context;
 
-import com.google.android.play.core.assetpacks.e_2;
+import com.google.android.play.core.assetpacks.BackendHandle;
 
 import internal.LazyValue;
 import internal.Scopes;
@@ -10,7 +10,7 @@ import internal.ValueProvider;
 import support.ContextClient;
 
 /**
- * Kind 0 passes a lazy view of the source to e_2; any other kind reads the source as a context
+ * Kind 0 passes a lazy view of the source to BackendHandle; any other kind reads the source as a context
  * holder and wraps its context.
  */
 public final class DelegatingProvider implements ValueProvider {
@@ -25,7 +25,7 @@ public final class DelegatingProvider implements ValueProvider {
       case 0:
         LazyValue lazyProvider =
             Scopes.lazy(source);
-        return new e_2(lazyProvider);
+        return new BackendHandle(lazyProvider);
       default:
         Context context = ((ContextProvider)source).get();
         return new ContextClient(context);

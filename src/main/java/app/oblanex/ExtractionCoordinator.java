@@ -1,6 +1,6 @@
 package app.oblanex;
 
-import com.google.android.play.core.assetpacks.b_2;
+import com.google.android.play.core.assetpacks.AssetPackRegistry;
 import com.google.android.play.core.assetpacks.AssetPackStorage;
 
 import internal.LazyValue;
@@ -14,11 +14,11 @@ public final class ExtractionCoordinator {
 
     public final LazyValue backend;
 
-    public final b_2 registry;
+    public final AssetPackRegistry registry;
 
     public final LazyValue executor;
 
-    public ExtractionCoordinator(AssetPackStorage storage, LazyValue backend, b_2 registry, LazyValue executor) {
+    public ExtractionCoordinator(AssetPackStorage storage, LazyValue backend, AssetPackRegistry registry, LazyValue executor) {
         this.storage = storage;
         this.backend = backend;
         this.registry = registry;

@@ -1,15 +1,15 @@
 package app.oblanex;
 
-import com.google.android.play.core.assetpacks.b_2;
+import com.google.android.play.core.assetpacks.AssetPackRegistry;
 import com.google.android.play.core.assetpacks.AssetPackStorage;
-import com.google.android.play.core.assetpacks.g_2;
-import com.google.android.play.core.assetpacks.h_2;
-import com.google.android.play.core.assetpacks.j_2;
-import com.google.android.play.core.assetpacks.k_2;
-import com.google.android.play.core.assetpacks.l_2;
-import com.google.android.play.core.assetpacks.m_2;
-import com.google.android.play.core.assetpacks.n;
-import com.google.android.play.core.assetpacks.q_2;
+import com.google.android.play.core.assetpacks.PackDownloader;
+import com.google.android.play.core.assetpacks.PackExtraction;
+import com.google.android.play.core.assetpacks.PackExtractor;
+import com.google.android.play.core.assetpacks.PackFileManager;
+import com.google.android.play.core.assetpacks.PackStateManager;
+import com.google.android.play.core.assetpacks.PackStateReader;
+import com.google.android.play.core.assetpacks.PackVerifier;
+import com.google.android.play.core.assetpacks.SliceWriter;
 
 import internal.LazyValue;
 import internal.Scopes;
@@ -56,15 +56,15 @@ public final class MultiProvider implements ValueProvider {
           Object managerValue = source7.get();
           Object lastValue = source8.get();
           // Arguments keep source order, with source2 second as the lazy value.
-          return new h_2(
-              (j_2) extractorValue,
+          return new PackStateManager(
+              (PackExtractor) extractorValue,
               lazySecond,
-              (g_2) downloaderValue,
-              (q_2) extractionValue,
-              (l_2) verifierValue,
-              (m_2) sliceValue,
-              (n) managerValue,
-              (k_2) lastValue);
+              (PackDownloader) downloaderValue,
+              (PackExtraction) extractionValue,
+              (PackVerifier) verifierValue,
+              (SliceWriter) sliceValue,
+              (PackFileManager) managerValue,
+              (PackStateReader) lastValue);
         }
       // Any kind other than 0 builds the extraction coordinator.
       default:
@@ -79,8 +79,8 @@ public final class MultiProvider implements ValueProvider {
           Object stateValue = source7.get();
           LazyValue lazyLast = Scopes.lazy(source8);
           AssetPackStorage manager = (AssetPackStorage) managerValue;
-          b_2 third = (b_2) thirdValue;
-          j_2 extractor = (j_2) extractorValue;
+          AssetPackRegistry third = (AssetPackRegistry) thirdValue;
+          PackExtractor extractor = (PackExtractor) extractorValue;
           PackStorage storage = (PackStorage) storageValue;
           StateStore stateStore = (StateStore) stateValue;
           return new ExtractionCoordinator(manager, lazySecond, third, lazyLast);

@@ -3,8 +3,8 @@ package app.oblanex;
 import android.os.Bundle;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.play.core.assetpacks.AssetPackException;
 import com.google.android.play.core.assetpacks.AssetModuleServiceClient;
+import com.google.android.play.core.assetpacks.AssetPackException;
 
 /**
  * Answer of the asset-module service to one request: each answer releases the connection and ends

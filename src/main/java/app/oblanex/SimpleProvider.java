@@ -1,12 +1,12 @@
 package app.oblanex;
 
 import com.google.android.play.core.assetpacks.AssetPackStorage;
-import com.google.android.play.core.assetpacks.q_2;
+import com.google.android.play.core.assetpacks.PackExtraction;
 
 import internal.ValueProvider;
 
 /**
- * Kind 0 builds q_2 from the manager; any other kind returns the context's configured value, which
+ * Kind 0 builds PackExtraction from the manager; any other kind returns the context's configured value, which
  * may be null.
  */
 public final class SimpleProvider implements ValueProvider {
@@ -20,7 +20,7 @@ public final class SimpleProvider implements ValueProvider {
     switch (this.kind) {
       case 0:
         AssetPackStorage manager = (AssetPackStorage) source.get();
-        return new q_2(manager);
+        return new PackExtraction(manager);
       default:
         return ContextModule.configuredValue(((ContextProvider)source).get());
     }

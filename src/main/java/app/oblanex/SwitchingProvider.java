@@ -3,7 +3,7 @@ package app.oblanex;
 import android.content.Context;
 
 import com.google.android.play.core.assetpacks.AssetPackStorage;
-import com.google.android.play.core.assetpacks.n;
+import com.google.android.play.core.assetpacks.PackFileManager;
 
 import java.io.File;
 
@@ -37,7 +37,7 @@ public final class SwitchingProvider implements ValueProvider {
         FileStorage secondaryValue =
             (FileStorage) secondarySource.get();
 
-        return new n(
+        return new PackFileManager(
             (AssetPackStorage) contextValue, primaryProvider, secondaryValue);
 
       case 1:

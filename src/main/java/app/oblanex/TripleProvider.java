@@ -1,14 +1,14 @@
 package app.oblanex;
 
 import com.google.android.play.core.assetpacks.AssetPackStorage;
-import com.google.android.play.core.assetpacks.e_2;
-import com.google.android.play.core.assetpacks.j_2;
-import com.google.android.play.core.assetpacks.k_2;
+import com.google.android.play.core.assetpacks.BackendHandle;
+import com.google.android.play.core.assetpacks.PackExtractor;
+import com.google.android.play.core.assetpacks.PackStateReader;
 
 import internal.ValueProvider;
 
 /**
- * Kind 0 builds k_2 from the extractor, the storage and e_2.
+ * Kind 0 builds PackStateReader from the extractor, the storage and BackendHandle.
  */
 public final class TripleProvider implements ValueProvider {
 
@@ -24,7 +24,7 @@ public final class TripleProvider implements ValueProvider {
   public final Object get() {
     switch (this.kind) {
       case 0:
-        return new k_2((j_2) extractorSource.get(), (AssetPackStorage) storageSource.get(), (e_2) helperSource.get());
+        return new PackStateReader((PackExtractor) extractorSource.get(), (AssetPackStorage) storageSource.get(), (BackendHandle) helperSource.get());
       default:
         throw new AssertionError(kind);
     }

@@ -9,9 +9,9 @@ import android.content.ContextWrapper;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
-import com.google.android.play.core.assetpacks.AssetPackState;
 import com.google.android.play.core.assetpacks.AssetModuleServiceClient;
-import com.google.android.play.core.assetpacks.h_2;
+import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.PackStateManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ public class AssetPackGraphTest {
     @Test
     public void graphPicksTheBackendByTheLocalTestingDir() {
         AssetPackModule module = new AssetPackModule(new ContextModule(app));
-        h_2 state = module.packStateProvider.get();
+        PackStateManager state = module.packStateProvider.get();
         assertSame(state, module.packStateProvider.get());
         ExtractionCoordinator coordinator = module.extractionCoordinatorProvider.get();
         assertSame(state, coordinator.registry.packState);
@@ -49,7 +49,7 @@ public class AssetPackGraphTest {
         assertEquals(dir, backend.localTestingDir);
         assertSame(coordinator.registry, backend.registry.get());
         assertSame(local.packStateProvider.get(), coordinator.registry.packState);
-        assertSame(backend, local.packStateProvider.get().sessions.backend.get());
+        assertSame(backend, local.packStateProvider.get().downloader.backend.get());
     }
 
     @Test

@@ -13,8 +13,8 @@ import android.os.Parcel;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.play.core.assetpacks.AssetPackExtractionService;
 import com.google.android.play.core.assetpacks.AssetModuleServiceClient;
+import com.google.android.play.core.assetpacks.AssetPackExtractionService;
 import com.google.android.play.core.internal.BindServiceException;
 import com.google.android.play.core.review.RequestReviewCallback;
 import com.google.android.play.core.splitinstall.SplitInstallException;

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's asset-pack registry (assetpacks.b_2) that AssetPackServiceFactory builds: its nine dependencies.
+// Stand-in for Play Core's asset-pack registry that AssetPackServiceFactory builds: its nine dependencies.
 package com.google.android.play.core.assetpacks;
 
 import android.content.Context;
@@ -10,10 +10,10 @@ import app.oblanex.StateStore;
 import internal.LazyValue;
 import util.FileStorage;
 
-public final class b_2 {
+public final class AssetPackRegistry {
     public final Context context;
-    public final j_2 extractor;
-    public final h_2 packState;
+    public final PackExtractor extractor;
+    public final PackStateManager packState;
     public final LazyValue backend;
     public final PackStorage packStorage;
     public final StateStore stateStore;
@@ -21,7 +21,7 @@ public final class b_2 {
     public final LazyValue ioExecutor;
     public final LazyValue backgroundExecutor;
 
-    public b_2(Context context, j_2 extractor, h_2 packState, LazyValue backend, PackStorage packStorage, StateStore stateStore, FileStorage files, LazyValue ioExecutor, LazyValue backgroundExecutor) {
+    public AssetPackRegistry(Context context, PackExtractor extractor, PackStateManager packState, LazyValue backend, PackStorage packStorage, StateStore stateStore, FileStorage files, LazyValue ioExecutor, LazyValue backgroundExecutor) {
         this.context = context;
         this.extractor = extractor;
         this.packState = packState;

@@ -1,4 +1,4 @@
-// Stand-in for Play Core's asset-pack extractor (assetpacks.j_2): the storage, the backend (lazy), the pack storage and the executor.
+// Stand-in for Play Core's asset-pack extractor: the storage, the backend (lazy), the pack storage and the executor.
 package com.google.android.play.core.assetpacks;
 
 import java.util.concurrent.Executor;
@@ -6,13 +6,13 @@ import java.util.concurrent.Executor;
 import app.oblanex.PackStorage;
 import internal.LazyValue;
 
-public final class j_2 {
+public final class PackExtractor {
     public final AssetPackStorage storage;
     public final LazyValue backend;
     public final PackStorage packStorage;
     public final Executor executor;
 
-    public j_2(AssetPackStorage storage, LazyValue backend, PackStorage packStorage, Executor executor) {
+    public PackExtractor(AssetPackStorage storage, LazyValue backend, PackStorage packStorage, Executor executor) {
         this.storage = storage;
         this.backend = backend;
         this.packStorage = packStorage;
