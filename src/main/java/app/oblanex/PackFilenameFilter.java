@@ -4,7 +4,7 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 /**
- * Accepts names fully matching the pattern p_2.a; the directory argument is ignored.
+ * Accepts names fully matching the pattern SliceFiles.NAME_PATTERN; the directory argument is ignored.
  */
 public final class PackFilenameFilter implements FilenameFilter {
 
@@ -12,7 +12,7 @@ public final class PackFilenameFilter implements FilenameFilter {
 
   @Override
   public final boolean accept(File file, String str) {
-    return com.google.android.play.core.assetpacks.p_2.a.matcher(str).matches();
+    return com.google.android.play.core.assetpacks.SliceFiles.NAME_PATTERN.matcher(str).matches();
   }
 
 }

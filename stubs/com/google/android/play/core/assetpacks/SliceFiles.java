@@ -4,8 +4,8 @@ package com.google.android.play.core.assetpacks;
 
 import java.util.regex.Pattern;
 
-public final class p_2 {
-    public static final Pattern a = Pattern.compile("[0-9]+-(NAM|LFH)\\.dat");
+public final class SliceFiles {
+    public static final Pattern NAME_PATTERN = Pattern.compile("[0-9]+-(NAM|LFH)\\.dat");
 
-    private p_2() {}
+    private SliceFiles() {}
 }
