@@ -210,7 +210,7 @@ public class PlayServicesTest {
                 return true;
             }
         };
-        AssetPackExtractionServiceProxy proxy = new AssetPackExtractionServiceProxy(callback);
+        AssetPackExtractionServiceCallbackProxy proxy = new AssetPackExtractionServiceCallbackProxy(callback);
         proxy.onExtractionStarted(bundle("started"));
         proxy.onExtractionError(bundle("error"));
         Bundle progress = new Bundle();

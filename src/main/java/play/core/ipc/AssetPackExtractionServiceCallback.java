@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.os.IInterface;
 
 /**
- * Despite its name this is the interface; AssetPackExtractionServiceProxy implements it over a
+ * The extraction service's callback; AssetPackExtractionServiceCallbackProxy implements it over a
  * binder.
  */
-public interface AssetPackExtractionCallbackStub extends IInterface {
+public interface AssetPackExtractionServiceCallback extends IInterface {
     void onExtractionStarted(Bundle bundle);
 
     void onExtractionError(Bundle bundle);

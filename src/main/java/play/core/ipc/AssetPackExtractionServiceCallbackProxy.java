@@ -7,8 +7,9 @@ import android.os.Parcel;
 /**
  * com.google.android.play.core.oblanex.protocol.IAssetPackExtractionServiceCallback
  */
-public final class AssetPackExtractionServiceProxy extends BinderProxyBase implements AssetPackExtractionCallbackStub {
-    public AssetPackExtractionServiceProxy(IBinder binder) {
+public final class AssetPackExtractionServiceCallbackProxy extends BinderProxyBase
+        implements AssetPackExtractionServiceCallback {
+    public AssetPackExtractionServiceCallbackProxy(IBinder binder) {
         super(binder, "com.google.android.play.core.oblanex.protocol.IAssetPackExtractionServiceCallback");
     }
 
