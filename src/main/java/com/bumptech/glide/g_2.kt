@@ -846,10 +846,10 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
                 return i(task)
             }
             val latch = AwaitListener()
-            val executor: Executor = TaskExecutors.b
-            task.b.a(SuccessListenerEntry(executor, latch))
+            val executor: Executor = TaskExecutors.DIRECT
+            task.listeners.add(SuccessListenerEntry(executor, latch))
             task.d()
-            task.b.a(FailureListenerEntry(executor, latch))
+            task.listeners.add(FailureListenerEntry(executor, latch))
             task.d()
             (latch.a as CountDownLatch).await()
             return i(task)

@@ -12,7 +12,7 @@ public final class ListenerQueue<T> {
     private final Object lock = new Object();
     private final ArrayDeque<Entry<T>> entries = new ArrayDeque<>();
 
-    public final void a(Entry<T> entry) {
+    public final void add(Entry<T> entry) {
         synchronized (lock) {
             entries.add(entry);
         }

@@ -5,7 +5,7 @@ package com.google.android.play.core.tasks;
 public final class Task<T> {
     /** Lock for the fields below. */
     public final Object a = new Object();
-    public final ListenerQueue<T> b = new ListenerQueue<>();
+    public final ListenerQueue<T> listeners = new ListenerQueue<>();
     public boolean c;
     public T d;
     public Exception e;
@@ -17,7 +17,7 @@ public final class Task<T> {
             c = true;
             e = exception;
         }
-        b.flush(this);
+        listeners.flush(this);
     }
 
     /** Completes the task with a result. */
@@ -27,7 +27,7 @@ public final class Task<T> {
             c = true;
             d = result;
         }
-        b.flush(this);
+        listeners.flush(this);
     }
 
     /** Runs the queued entries if the task is complete. */
@@ -37,7 +37,7 @@ public final class Task<T> {
                 return;
             }
         }
-        b.flush(this);
+        listeners.flush(this);
     }
 
     /** The result; throws if the task is not complete or failed. */

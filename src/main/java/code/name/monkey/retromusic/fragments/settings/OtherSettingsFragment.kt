@@ -20,8 +20,8 @@ class OtherSettingsFragment : AbsSettingsFragment() {
     /** Restarts the activity once [task] completes, whether it succeeds or fails. */
     fun restartWhenComplete(task: Task<*>) {
         val listener = UiListener(this, 7)
-        task.b.a(SuccessListenerEntry(TaskExecutors.b, listener))
-        task.b.a(FailureListenerEntry(TaskExecutors.b, listener))
+        task.listeners.add(SuccessListenerEntry(TaskExecutors.DIRECT, listener))
+        task.listeners.add(FailureListenerEntry(TaskExecutors.DIRECT, listener))
         task.d()
     }
 }
