@@ -22,11 +22,11 @@ public final class KeepAliveCallback extends ServiceCallback<Void> {
   @Override
   public final void onKeepAlive(Bundle bundle, Bundle extras) {
     super.onKeepAlive(bundle, extras);
-    if (!assetPackManager.e.compareAndSet(true, false)) {
+    if (!assetPackManager.keepingAlive.compareAndSet(true, false)) {
       AssetModuleServiceClient.logger.log(5, "Expected keepingAlive to be true, but was false.", new Object[0]);
     }
     if (bundle.getBoolean("keep_alive")) {
-      assetPackManager.a();
+      assetPackManager.keepAlive();
     }
   }
 }

@@ -29,7 +29,7 @@ public final class RetryModuleCompletion extends ServiceCallback<Void> {
         AssetModuleServiceClient.logger.log(6, "onError(%d), retrying notifyModuleCompleted...",
                 new Object[]{errorCode});
         if (this.retriesLeft > 0) {
-            manager.b(this.sessionId, this.packName, this.retriesLeft - 1);
+            manager.notifyModuleCompleted(this.sessionId, this.packName, this.retriesLeft - 1);
         }
     }
 }

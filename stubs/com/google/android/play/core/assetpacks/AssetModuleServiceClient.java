@@ -28,7 +28,7 @@ public final class AssetModuleServiceClient implements AssetPackService {
     /** The connection to the asset-module service; the service is used in process. */
     public final ServiceState serviceManager;
     /** True while a keep-alive request is out. */
-    public final AtomicBoolean e = new AtomicBoolean();
+    public final AtomicBoolean keepingAlive = new AtomicBoolean();
 
     public AssetModuleServiceClient(Context context, PackStorage storage) {
         this.packageName = context.getPackageName();
@@ -38,8 +38,8 @@ public final class AssetModuleServiceClient implements AssetPackService {
     }
 
     /** Asks the service to keep the connection alive; one request at a time. */
-    public final void a() {
-        if (!e.compareAndSet(false, true)) {
+    public final void keepAlive() {
+        if (!keepingAlive.compareAndSet(false, true)) {
             logger.log(4, "Service is already kept alive.");
             return;
         }
@@ -55,7 +55,7 @@ public final class AssetModuleServiceClient implements AssetPackService {
     }
 
     /** Tells the service that the pack of the session is complete, retrying up to retriesLeft times. */
-    public final void b(int sessionId, String packName, int retriesLeft) {
+    public final void notifyModuleCompleted(int sessionId, String packName, int retriesLeft) {
         logger.log(4, "notifyModuleCompleted(%d, %s)", sessionId, packName);
         TaskCompletionSource<Void> completer = new TaskCompletionSource<>();
         serviceManager.run(completer, new ListenerTask(completer) {
