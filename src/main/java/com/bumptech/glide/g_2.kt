@@ -1088,7 +1088,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         @JvmStatic
         fun g(exception: Exception): Task<*> {
             val task = Task<Any?>()
-            task.a(exception)
+            task.setException(exception)
             return task
         }
 
@@ -1098,7 +1098,7 @@ open class g_2 : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, ViewPag
         @JvmStatic
         fun h(result: Any?): Task<*> {
             val task = Task<Any?>()
-            task.b(result)
+            task.setResult(result)
             return task
         }
 

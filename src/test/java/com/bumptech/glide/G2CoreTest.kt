@@ -213,7 +213,7 @@ class G2CoreTest {
         val failure = IOException("failed")
         assertSame(failure, assertThrows(ExecutionException::class.java) { g_2.v(g_2.g(failure)) }.cause)
         val late = com.google.android.play.core.tasks.Task<Any?>()
-        Thread { Thread.sleep(50); late.b("late") }.start()
+        Thread { Thread.sleep(50); late.setResult("late") }.start()
         assertEquals("late", g_2.v(late))
     }
 

@@ -11,7 +11,7 @@ public final class Task<T> {
     public Exception e;
 
     /** Completes the task with an exception. */
-    public final void a(Exception exception) {
+    public final void setException(Exception exception) {
         synchronized (a) {
             checkNotComplete();
             c = true;
@@ -21,7 +21,7 @@ public final class Task<T> {
     }
 
     /** Completes the task with a result. */
-    public final void b(T result) {
+    public final void setResult(T result) {
         synchronized (a) {
             checkNotComplete();
             c = true;
