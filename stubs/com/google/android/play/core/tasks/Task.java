@@ -7,7 +7,7 @@ public final class Task<T> {
     public final Object a = new Object();
     public final ListenerQueue<T> listeners = new ListenerQueue<>();
     public boolean c;
-    public T d;
+    public T result;
     public Exception e;
 
     /** Completes the task with an exception. */
@@ -25,7 +25,7 @@ public final class Task<T> {
         synchronized (a) {
             checkNotComplete();
             c = true;
-            d = result;
+            this.result = result;
         }
         listeners.flush(this);
     }
@@ -49,7 +49,7 @@ public final class Task<T> {
             if (e != null) {
                 throw new RuntimeException(e);
             }
-            return d;
+            return result;
         }
     }
 
