@@ -1,21 +1,19 @@
-// Stand-in for Play Core's split-compat maker of native-library path elements (the t9.x_2 that
-// Helpers.addNativeLibraryDirectories takes): the class loader's DexPathList makes them with its own private makePathElements.
+// Stand-in for Play Core's split-compat maker of native-library path elements (the NativeLibraryElementsMaker
+// that Helpers.addNativeLibraryDirectories takes): the class loader's DexPathList makes them with its own private makePathElements.
 package splitcompat;
 
 import android.os.Build;
 
-import com.google.android.play.core.internal.br;
+import com.google.android.play.core.internal.ReflectionException;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import t9.x_2;
-
-public final class LibraryPathHelper implements x_2 {
+public final class LibraryPathHelper implements NativeLibraryElementsMaker {
     @Override
-    public Object[] d(Object pathList, List<File> dirs, List<IOException> errors) {
+    public Object[] makePathElements(Object pathList, List<File> dirs, List<IOException> errors) {
         try {
             // API 26 made the native-library elements a type of their own, built from the folders alone.
             if (Build.VERSION.SDK_INT >= 26) {
@@ -25,7 +23,7 @@ public final class LibraryPathHelper implements x_2 {
             Method make = com.bumptech.glide.Helpers.findMethod(pathList.getClass(), "makePathElements", List.class, File.class, List.class);
             return (Object[]) make.invoke(null, dirs, null, errors);
         } catch (ReflectiveOperationException e) {
-            throw new br("Failed to make native-library path elements", e);
+            throw new ReflectionException("Failed to make native-library path elements", e);
         }
     }
 }

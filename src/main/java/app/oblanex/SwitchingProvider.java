@@ -2,8 +2,8 @@ package app.oblanex;
 
 import android.content.Context;
 
-import com.google.android.play.core.assetpacks.c;
-import com.google.android.play.core.assetpacks.n;
+import com.google.android.play.core.assetpacks.AssetPackStorage;
+import com.google.android.play.core.assetpacks.PackFileManager;
 
 import java.io.File;
 
@@ -37,8 +37,8 @@ public final class SwitchingProvider implements ValueProvider {
         FileStorage secondaryValue =
             (FileStorage) secondarySource.get();
 
-        return new n(
-            (c) contextValue, primaryProvider, secondaryValue);
+        return new PackFileManager(
+            (AssetPackStorage) contextValue, primaryProvider, secondaryValue);
 
       case 1:
         Context selector = ((ContextProvider)contextSource).get();

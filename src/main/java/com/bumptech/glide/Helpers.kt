@@ -35,9 +35,9 @@ import com.google.android.material.shape.EdgeTreatment
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapePath
-import com.google.android.play.core.internal.bo
-import com.google.android.play.core.internal.br
-import com.google.android.play.core.internal.bz
+import com.google.android.play.core.internal.PatchFormatException
+import com.google.android.play.core.internal.PathElementsException
+import com.google.android.play.core.internal.ReflectionException
 import coroutines.Empty
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.InsetterDsl
@@ -70,6 +70,7 @@ import java.util.Objects
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
+import java.util.concurrent.Executor
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.ViewCompat
 import kotlin.coroutines.Continuation
@@ -109,7 +110,15 @@ import play.core.ipc.SliceSource
 import playcore.DexLoader
 import playcore.ThrowableUtils
 import splitcompat.LibraryPathHelper
-import u5.t_2
+import splitcompat.DexElementsMaker
+import splitcompat.DexInstaller
+import splitcompat.NativeLibraryElementsMaker
+import splitcompat.ReflectedField
+import com.google.android.play.core.tasks.AwaitListener
+import com.google.android.play.core.tasks.FailureListenerEntry
+import com.google.android.play.core.tasks.SuccessListenerEntry
+import com.google.android.play.core.tasks.Task
+import com.google.android.play.core.tasks.TaskExecutors
 
 /**
  * Instance methods read no fields, so the shared companion instances can serve any caller.
@@ -618,9 +627,9 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
          * lock, is wrapped in ExecutionException.
          */
         @JvmStatic
-        fun getResult(task: aa.k_2<*>): Any? {
-            if (task.f()) {
-                return task.e()
+        fun getResult(task: Task<*>): Any? {
+            if (task.isSuccessful()) {
+                return task.getResult()
             }
             val exception: Exception? = synchronized(task.a) {
                 task.e
@@ -630,7 +639,7 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
 
         /**
          * The method is found through the superclass chain by findMethod. Any invocation or cast failure is
-         * rethrown as br, naming the method and the type.
+         * rethrown as ReflectionException, naming the method and the type.
          */
         @JvmStatic
         fun invokeMethod(target: Any, methodName: String, returnType: Class<*>, parameterType: Class<*>, argument: Any?): Any? {
@@ -639,7 +648,7 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
             try {
                 return returnType.cast(method.invoke(target, argument))
             } catch (e: Exception) {
-                throw br(
+                throw ReflectionException(
                     String.format("Failed to invoke method %s on an object of type %s", methodName, target.javaClass),
                     e
                 )
@@ -665,7 +674,7 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
             try {
                 return Array<Any?>::class.java.cast(method.invoke(target, firstArgument, secondArgument, thirdArgument))
             } catch (e: Exception) {
-                throw br(
+                throw ReflectionException(
                     String.format("Failed to invoke method %s on an object of type %s", methodName, target.javaClass),
                     e
                 )
@@ -823,7 +832,7 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
 
         // Blocks until the task completes and returns its result.
         @JvmStatic
-        fun await(task: aa.k_2<*>): Any? {
+        fun await(task: Task<*>): Any? {
             Objects.requireNonNull(task, "Task must not be null")
             val complete: Boolean = synchronized(task.a) {
                 task.c
@@ -832,11 +841,11 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
             if (complete) {
                 return getResult(task)
             }
-            val latch = t_2()
-            val executor: aa.j_2 = aa.d_2.b
-            task.b.a(aa.g_2(executor, latch))
+            val latch = AwaitListener()
+            val executor: Executor = TaskExecutors.DIRECT
+            task.listeners.add(SuccessListenerEntry(executor, latch))
             task.d()
-            task.b.a(aa.f_2(executor, latch))
+            task.listeners.add(FailureListenerEntry(executor, latch))
             task.d()
             (latch.a as CountDownLatch).await()
             return getResult(task)
@@ -961,7 +970,7 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
 
         @JvmStatic
         fun installDexFile(loader: ClassLoader, file: File, directory: File, flag: Boolean): Boolean {
-            return x9.r_2.i(loader, file, directory, flag, t4.e_2(), "zip", GeneralHelpers.INSTANCE)
+            return DexInstaller.installDex(loader, file, directory, flag, DexElementsMaker(), "zip", GeneralHelpers.INSTANCE)
         }
 
         /**
@@ -1071,9 +1080,9 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
          * Returns a task that has already failed with exception.
          */
         @JvmStatic
-        fun forException(exception: Exception): aa.k_2<*> {
-            val task = aa.k_2<Any?>()
-            task.a(exception)
+        fun forException(exception: Exception): Task<*> {
+            val task = Task<Any?>()
+            task.setException(exception)
             return task
         }
 
@@ -1081,9 +1090,9 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
          * Returns a task that has already succeeded with result.
          */
         @JvmStatic
-        fun forResult(result: Any?): aa.k_2<*> {
-            val task = aa.k_2<Any?>()
-            task.b(result)
+        fun forResult(result: Any?): Task<*> {
+            val task = Task<Any?>()
+            task.setResult(result)
             return task
         }
 
@@ -1097,7 +1106,7 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
             try {
                 return Boolean::class.javaObjectType.cast(method.invoke(null, argument))
             } catch (e: Exception) {
-                throw br(String.format("Failed to invoke static method %s on type %s", "isDexOptNeeded", type), e)
+                throw ReflectionException(String.format("Failed to invoke static method %s on type %s", "isDexOptNeeded", type), e)
             }
         }
 
@@ -1119,7 +1128,7 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
                     type = type.superclass
                 }
             }
-            throw br(
+            throw ReflectionException(
                 String.format(
                     "Failed to find a field named %s on an object of instance %s", name,
                     target.javaClass.name
@@ -1144,7 +1153,7 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
                     current = current.superclass
                 }
             }
-            throw br(
+            throw ReflectionException(
                 String.format(
                     "Could not find a method named %s with parameters %s in type %s", name,
                     Arrays.asList(*parameterTypes), type
@@ -1153,8 +1162,8 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
         }
 
         @JvmStatic
-        fun fieldOf(target: Any, name: String, type: Class<*>): t9.y {
-            return t9.y(target, findField(target, name), type)
+        fun fieldOf(target: Any, name: String, type: Class<*>): ReflectedField {
+            return ReflectedField(target, findField(target, name), type)
         }
 
         // Enables the component unless it is already enabled, explicitly or by its manifest.
@@ -1207,9 +1216,9 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
 
         // Adds the parent directories of the given files to the class loader's native library path.
         @JvmStatic
-        fun addNativeLibraryDirectories(loader: ClassLoader, set: Set<*>, elementsFactory: t9.x_2) {
+        fun addNativeLibraryDirectories(loader: ClassLoader, set: Set<*>, elementsFactory: NativeLibraryElementsMaker) {
             // Every edit of the path list's fields happens while holding this class lock.
-            val lock = x9.r_2::class.java
+            val lock = DexInstaller::class.java
             if (set.isEmpty()) {
                 return
             }
@@ -1217,7 +1226,7 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
             for (file in set as Set<File>) {
                 directories.add(file.parentFile)
             }
-            val pathList = x9.r_2.g(loader)
+            val pathList = DexInstaller.pathList(loader)
             val directoriesField = fieldOf(pathList, "nativeLibraryDirectories", List::class.java)
             synchronized(lock) {
                 val list = ArrayList<Any?>(directoriesField.a() as Collection<*>)
@@ -1228,11 +1237,11 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
                 directoriesField.b(list)
             }
             val errors = ArrayList<IOException>()
-            val elements: Array<Any?> = elementsFactory.d(pathList, directories.filterIsInstance<File>(), errors)
-            // All element errors are attached to one bo, which is thrown before
+            val elements: Array<Any?> = elementsFactory.makePathElements(pathList, directories.filterIsInstance<File>(), errors)
+            // All element errors are attached to one PathElementsException, which is thrown before
             // nativeLibraryPathElements is replaced.
             if (!errors.isEmpty()) {
-                val error = bo("Error in makePathElements")
+                val error = PathElementsException("Error in makePathElements")
                 val size = errors.size
                 for (index in 0 until size) {
                     ThrowableUtils.addSuppressed(error, errors[index])
@@ -1256,12 +1265,12 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
             // hex form goes into the error message.
             if (magic != -771763713) {
                 val hex = String.format("%x", Integer.valueOf(magic))
-                throw bz(if (hex.length != 0) "Unexpected magic=" + hex else "Unexpected magic=")
+                throw PatchFormatException(if (hex.length != 0) "Unexpected magic=" + hex else "Unexpected magic=")
             }
             // Only format version 4 is accepted.
             val version = input.read()
             if (version != 4) {
-                throw bz("Unexpected version=$version")
+                throw PatchFormatException("Unexpected version=$version")
             }
             var written = 0L
             try {
@@ -1387,8 +1396,8 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
         }
 
         @JvmStatic
-        fun arrayFieldOf(target: Any, name: String, type: Class<*>): t9.y {
-            return t9.y(target, findField(target, name), type, null)
+        fun arrayFieldOf(target: Any, name: String, type: Class<*>): ReflectedField {
+            return ReflectedField(target, findField(target, name), type, null)
         }
 
         /**

@@ -8,8 +8,8 @@ import android.view.MotionEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import com.google.android.play.core.internal.bo
-import com.google.android.play.core.internal.br
+import com.google.android.play.core.internal.PathElementsException
+import com.google.android.play.core.internal.ReflectionException
 import dalvik.system.PathClassLoader
 import java.io.Closeable
 import java.io.File
@@ -45,6 +45,7 @@ import org.koin.core.error.DefinitionOverrideException
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import splitcompat.LibraryPathHelper
+import splitcompat.NativeLibraryElementsMaker
 
 @RunWith(RobolectricTestRunner::class)
 class HelpersCoreTest {
@@ -165,10 +166,10 @@ class HelpersCoreTest {
         field.b("t")
         assertEquals("t", field.a())
         assertEquals("Failed to find a field named nope on an object of instance ${Sub::class.java.name}",
-            assertThrows(br::class.java) { Helpers.findField(sub, "nope") }.message)
+            assertThrows(ReflectionException::class.java) { Helpers.findField(sub, "nope") }.message)
         assertEquals("Could not find a method named nope with parameters [] in type ${Sub::class.java}",
-            assertThrows(br::class.java) { Helpers.findMethod(Sub::class.java, "nope") }.message)
-        val failure = assertThrows(br::class.java) { Helpers.invokeMethod(sub, "twice", String::class.java, Int::class.javaPrimitiveType!!, 3) }
+            assertThrows(ReflectionException::class.java) { Helpers.findMethod(Sub::class.java, "nope") }.message)
+        val failure = assertThrows(ReflectionException::class.java) { Helpers.invokeMethod(sub, "twice", String::class.java, Int::class.javaPrimitiveType!!, 3) }
         assertEquals("Failed to invoke method twice on an object of type ${Sub::class.java}", failure.message)
         assertTrue(failure.cause is ClassCastException)
     }
@@ -180,10 +181,10 @@ class HelpersCoreTest {
         val pathList = Class.forName("dalvik.system.BaseDexClassLoader").getDeclaredField("pathList").apply { isAccessible = true }.get(loader)
         fun elements() = pathList.javaClass.getDeclaredField("nativeLibraryPathElements").apply { isAccessible = true }.get(pathList) as Array<*>
         val made = mutableListOf<List<File>>()
-        val maker = t9.x_2 { list, dirs, errors ->
+        val maker = NativeLibraryElementsMaker { list, dirs, errors ->
             made.add(dirs)
             if (dirs.any { it.name == "bad" }) errors.add(IOException("bad"))
-            LibraryPathHelper().d(list, dirs, errors)
+            LibraryPathHelper().makePathElements(list, dirs, errors)
         }
         val before = elements().toList()
         val root = Files.createTempDirectory("libs").toFile()
@@ -197,7 +198,7 @@ class HelpersCoreTest {
         assertEquals(before, after.take(before.size))
         val added = after.drop(before.size).map { it.toString() }
         assertTrue(added.size == 2 && added.any { a.path in it } && added.any { b.path in it })
-        val error = assertThrows(bo::class.java) { Helpers.addNativeLibraryDirectories(loader, setOf(File(root, "bad/w.so")), maker) }
+        val error = assertThrows(PathElementsException::class.java) { Helpers.addNativeLibraryDirectories(loader, setOf(File(root, "bad/w.so")), maker) }
         assertEquals("bad", error.suppressed.single().message)
         assertEquals(after, elements().toList())
     }
@@ -207,8 +208,8 @@ class HelpersCoreTest {
         assertEquals("x", Helpers.await(Helpers.forResult("x")))
         val failure = IOException("failed")
         assertSame(failure, assertThrows(ExecutionException::class.java) { Helpers.await(Helpers.forException(failure)) }.cause)
-        val late = aa.k_2<Any?>()
-        Thread { Thread.sleep(50); late.b("late") }.start()
+        val late = com.google.android.play.core.tasks.Task<Any?>()
+        Thread { Thread.sleep(50); late.setResult("late") }.start()
         assertEquals("late", Helpers.await(late))
     }
 

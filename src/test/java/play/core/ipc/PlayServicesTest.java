@@ -13,10 +13,10 @@ import android.os.Parcel;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.assetpacks.AssetModuleServiceClient;
 import com.google.android.play.core.assetpacks.AssetPackExtractionService;
-import com.google.android.play.core.assetpacks.a_2;
-import com.google.android.play.core.internal.aq;
-import com.google.android.play.core.review.d_2;
+import com.google.android.play.core.internal.BindServiceException;
+import com.google.android.play.core.review.RequestReviewCallback;
 import com.google.android.play.core.splitinstall.SplitInstallException;
 
 import org.junit.Test;
@@ -71,8 +71,8 @@ public class PlayServicesTest {
     @Test
     public void serviceIsBoundOnDemandQueuedAndReleased() {
         AssetModuleServiceStandIn binder = new AssetModuleServiceStandIn();
-        register(a_2.BIND_ACTION, binder);
-        ServiceState state = new a_2(app, new PackStorage()).c;
+        register(AssetModuleServiceClient.BIND_ACTION, binder);
+        ServiceState state = new AssetModuleServiceClient(app, new PackStorage()).serviceManager;
         List<String> ran = new ArrayList<>();
         state.run(null, task(null, () -> ran.add("first " + (state.service == binder))));
         state.run(null, task(null, () -> ran.add("second")));
@@ -104,15 +104,15 @@ public class PlayServicesTest {
 
     @Test
     public void failedBindFailsEveryQueuedTask() {
-        shadowOf(app).declareActionUnbindable(a_2.BIND_ACTION);
-        ServiceState state = new a_2(app, new PackStorage()).c;
+        shadowOf(app).declareActionUnbindable(AssetModuleServiceClient.BIND_ACTION);
+        ServiceState state = new AssetModuleServiceClient(app, new PackStorage()).serviceManager;
         TaskCompletionSource<Void> first = new TaskCompletionSource<>();
         TaskCompletionSource<Void> second = new TaskCompletionSource<>();
         state.run(first, task(first, () -> fail("ran without a service")));
         state.run(second, task(second, () -> fail("ran without a service")));
         idle(state);
-        assertTrue(first.getTask().getException() instanceof aq);
-        assertTrue(second.getTask().getException() instanceof aq);
+        assertTrue(first.getTask().getException() instanceof BindServiceException);
+        assertTrue(second.getTask().getException() instanceof BindServiceException);
         assertFalse(state.binding);
         assertTrue(state.pendingTasks.isEmpty());
     }
@@ -122,7 +122,7 @@ public class PlayServicesTest {
         Intent intent = register("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE", new ReviewServiceStandIn(pkg));
         ServiceState state = new ServiceState(app, new TagLogger("ReviewService"), "ReviewService", intent, InAppReviewServiceProxy::new);
         TaskCompletionSource<Bundle> done = new TaskCompletionSource<>();
-        state.run(done, task(done, () -> ((InAppReviewService) state.service).requestReview(pkg, new Bundle(), new d_2(state, done))));
+        state.run(done, task(done, () -> ((InAppReviewService) state.service).requestReview(pkg, new Bundle(), new RequestReviewCallback(state, done))));
         idle(state);
         Bundle result = done.getTask().getResult();
         assertEquals(pkg, result.getString("package_name"));
@@ -182,20 +182,20 @@ public class PlayServicesTest {
     @Test
     public void keepAliveRearmsWhileDownloadsLastAndNotifyRetriesUntilSpent() {
         AssetModuleServiceStandIn store = new AssetModuleServiceStandIn();
-        register(a_2.BIND_ACTION, store);
+        register(AssetModuleServiceClient.BIND_ACTION, store);
         store.startSession(pkg, 7, "textures");
-        a_2 backend = new a_2(app, new PackStorage());
-        backend.a();
-        idle(backend.c);
-        assertTrue(backend.e.get());
+        AssetModuleServiceClient backend = new AssetModuleServiceClient(app, new PackStorage());
+        backend.keepAlive();
+        idle(backend.serviceManager);
+        assertTrue(backend.keepingAlive.get());
         assertTrue(logged(": keepAlive") >= 2);
-        backend.b(7, "textures", 0);
-        idle(backend.c);
-        assertFalse(backend.e.get());
-        backend.b(9, "maps", 2);
-        idle(backend.c);
+        backend.notifyModuleCompleted(7, "textures", 0);
+        idle(backend.serviceManager);
+        assertFalse(backend.keepingAlive.get());
+        backend.notifyModuleCompleted(9, "maps", 2);
+        idle(backend.serviceManager);
         assertEquals(3, logged(": notifyModuleCompleted(9, maps)"));
-        assertNull(backend.c.service);
+        assertNull(backend.serviceManager.service);
     }
 
     @Test
@@ -210,7 +210,7 @@ public class PlayServicesTest {
                 return true;
             }
         };
-        AssetPackExtractionServiceProxy proxy = new AssetPackExtractionServiceProxy(callback);
+        AssetPackExtractionServiceCallbackProxy proxy = new AssetPackExtractionServiceCallbackProxy(callback);
         proxy.onExtractionStarted(bundle("started"));
         proxy.onExtractionError(bundle("error"));
         Bundle progress = new Bundle();
