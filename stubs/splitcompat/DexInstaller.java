@@ -17,7 +17,7 @@ import playcore.ThrowableUtils;
 public final class DexInstaller {
     /** The BaseDexClassLoader's pathList. */
     public static Object pathList(ClassLoader loader) {
-        return Helpers.fieldOf(loader, "pathList", Object.class).a();
+        return Helpers.fieldOf(loader, "pathList", Object.class).get();
     }
 
     /**
@@ -28,8 +28,8 @@ public final class DexInstaller {
             DexElementsMaker maker, String elementFileField, DexHelper helper) throws IOException {
         Object pathList = pathList(loader);
         ReflectedField dexElements = Helpers.arrayFieldOf(pathList, "dexElements", Object.class);
-        for (Object element : (Object[]) dexElements.a()) {
-            if (dex.equals(Helpers.fieldOf(element, elementFileField, File.class).a())) {
+        for (Object element : (Object[]) dexElements.get()) {
+            if (dex.equals(Helpers.fieldOf(element, elementFileField, File.class).get())) {
                 return true;
             }
         }
@@ -46,7 +46,7 @@ public final class DexInstaller {
             throw error;
         }
         synchronized (DexInstaller.class) {
-            dexElements.d(Arrays.asList(elements));
+            dexElements.appendAll(Arrays.asList(elements));
         }
         return true;
     }

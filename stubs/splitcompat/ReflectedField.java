@@ -24,7 +24,7 @@ public final class ReflectedField {
         this(target, field, Array.newInstance(componentType, 0).getClass());
     }
 
-    public Object a() {
+    public Object get() {
         try {
             return type.cast(field.get(target));
         } catch (Exception e) {
@@ -33,7 +33,7 @@ public final class ReflectedField {
         }
     }
 
-    public void b(Object value) {
+    public void set(Object value) {
         try {
             field.set(target, value);
         } catch (Exception e) {
@@ -43,14 +43,14 @@ public final class ReflectedField {
     }
 
     /** Appends the elements to the array that the field holds; the elements already there stay first. */
-    public void d(Collection<?> elements) {
-        Object[] old = (Object[]) a();
+    public void appendAll(Collection<?> elements) {
+        Object[] old = (Object[]) get();
         Object[] grown = (Object[]) Array.newInstance(field.getType().getComponentType(), old.length + elements.size());
         System.arraycopy(old, 0, grown, 0, old.length);
         int index = old.length;
         for (Object element : elements) {
             grown[index++] = element;
         }
-        b(grown);
+        set(grown);
     }
 }

@@ -68,7 +68,6 @@ import java.util.Collections
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.CancellationException
-import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executor
 import androidx.core.graphics.ColorUtils
@@ -631,8 +630,8 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
             if (task.isSuccessful()) {
                 return task.getResult()
             }
-            val exception: Exception? = synchronized(task.a) {
-                task.e
+            val exception: Exception? = synchronized(task.lock) {
+                task.exception
             }
             throw ExecutionException(exception)
         }
@@ -834,8 +833,8 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
         @JvmStatic
         fun await(task: Task<*>): Any? {
             Objects.requireNonNull(task, "Task must not be null")
-            val complete: Boolean = synchronized(task.a) {
-                task.c
+            val complete: Boolean = synchronized(task.lock) {
+                task.complete
             }
             // A task that has already finished returns without waiting.
             if (complete) {
@@ -844,10 +843,10 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
             val latch = AwaitListener()
             val executor: Executor = TaskExecutors.DIRECT
             task.listeners.add(SuccessListenerEntry(executor, latch))
-            task.d()
+            task.flushIfComplete()
             task.listeners.add(FailureListenerEntry(executor, latch))
-            task.d()
-            (latch.a as CountDownLatch).await()
+            task.flushIfComplete()
+            latch.latch.await()
             return getResult(task)
         }
 
@@ -1229,12 +1228,12 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
             val pathList = DexInstaller.pathList(loader)
             val directoriesField = fieldOf(pathList, "nativeLibraryDirectories", List::class.java)
             synchronized(lock) {
-                val list = ArrayList<Any?>(directoriesField.a() as Collection<*>)
+                val list = ArrayList<Any?>(directoriesField.get() as Collection<*>)
                 // Directories already listed are not added twice. Only the new ones get path
                 // elements below.
                 directories.removeAll(list)
                 list.addAll(directories)
-                directoriesField.b(list)
+                directoriesField.set(list)
             }
             val errors = ArrayList<IOException>()
             val elements: Array<Any?> = elementsFactory.makePathElements(pathList, directories.filterIsInstance<File>(), errors)
@@ -1249,7 +1248,7 @@ open class Helpers : ResourceEncoder<GifDrawable>, DexLoader, IntCodeMapper, Vie
                 throw error
             }
             synchronized(lock) {
-                arrayFieldOf(pathList, "nativeLibraryPathElements", Any::class.java).d(Arrays.asList(*elements))
+                arrayFieldOf(pathList, "nativeLibraryPathElements", Any::class.java).appendAll(Arrays.asList(*elements))
             }
         }
 

@@ -163,8 +163,8 @@ class HelpersCoreTest {
         assertArrayEquals(arrayOf<Any?>(3, 2, 1), Helpers.invokeMethod(sub, "trio", Any::class.java, 1, Any::class.java, 2, Any::class.java, 3) as Array<*>)
         assertEquals(true, Helpers.isDexOptNeeded(Base::class.java, "base.apk"))
         val field = Helpers.fieldOf(sub, "secret", String::class.java)
-        field.b("t")
-        assertEquals("t", field.a())
+        field.set("t")
+        assertEquals("t", field.get())
         assertEquals("Failed to find a field named nope on an object of instance ${Sub::class.java.name}",
             assertThrows(ReflectionException::class.java) { Helpers.findField(sub, "nope") }.message)
         assertEquals("Could not find a method named nope with parameters [] in type ${Sub::class.java}",

@@ -4,10 +4,10 @@ package com.google.android.play.core.tasks;
 import java.util.concurrent.CountDownLatch;
 
 public final class AwaitListener implements OnCompleteListener {
-    public final Object a = new CountDownLatch(1);
+    public final CountDownLatch latch = new CountDownLatch(1);
 
     @Override
     public void onComplete(Task<?> task) {
-        ((CountDownLatch) a).countDown();
+        latch.countDown();
     }
 }

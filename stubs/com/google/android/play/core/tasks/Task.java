@@ -4,36 +4,36 @@ package com.google.android.play.core.tasks;
 
 public final class Task<T> {
     /** Lock for the fields below. */
-    public final Object a = new Object();
+    public final Object lock = new Object();
     public final ListenerQueue<T> listeners = new ListenerQueue<>();
-    public boolean c;
+    public boolean complete;
     public T result;
-    public Exception e;
+    public Exception exception;
 
     /** Completes the task with an exception. */
     public final void setException(Exception exception) {
-        synchronized (a) {
+        synchronized (lock) {
             checkNotComplete();
-            c = true;
-            e = exception;
+            complete = true;
+            this.exception = exception;
         }
         listeners.flush(this);
     }
 
     /** Completes the task with a result. */
     public final void setResult(T result) {
-        synchronized (a) {
+        synchronized (lock) {
             checkNotComplete();
-            c = true;
+            complete = true;
             this.result = result;
         }
         listeners.flush(this);
     }
 
     /** Runs the queued entries if the task is complete. */
-    public final void d() {
-        synchronized (a) {
-            if (!c) {
+    public final void flushIfComplete() {
+        synchronized (lock) {
+            if (!complete) {
                 return;
             }
         }
@@ -42,25 +42,25 @@ public final class Task<T> {
 
     /** The result; throws if the task is not complete or failed. */
     public final T getResult() {
-        synchronized (a) {
-            if (!c) {
+        synchronized (lock) {
+            if (!complete) {
                 throw new IllegalStateException("Task is not yet complete");
             }
-            if (e != null) {
-                throw new RuntimeException(e);
+            if (exception != null) {
+                throw new RuntimeException(exception);
             }
             return result;
         }
     }
 
     public final boolean isSuccessful() {
-        synchronized (a) {
-            return c && e == null;
+        synchronized (lock) {
+            return complete && exception == null;
         }
     }
 
     private void checkNotComplete() {
-        if (c) {
+        if (complete) {
             throw new IllegalStateException("Task is already complete");
         }
     }

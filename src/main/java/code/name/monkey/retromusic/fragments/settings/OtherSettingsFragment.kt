@@ -22,6 +22,6 @@ class OtherSettingsFragment : AbsSettingsFragment() {
         val listener = UiListener(this, 7)
         task.listeners.add(SuccessListenerEntry(TaskExecutors.DIRECT, listener))
         task.listeners.add(FailureListenerEntry(TaskExecutors.DIRECT, listener))
-        task.d()
+        task.flushIfComplete()
     }
 }
