@@ -6,15 +6,15 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * A scroll root wrapping a nested PlayerBinding2. getRoot returns only the scroll view, not the
+ * A scroll root wrapping a nested PlayerContainersBinding. getRoot returns only the scroll view, not the
  * nested binding's root.
  */
 public final class ScrollBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
-  public final PlayerBinding2 view;
+  public final PlayerContainersBinding view;
 
-  public ScrollBinding(NestedScrollView rootView, PlayerBinding2 view) {
+  public ScrollBinding(NestedScrollView rootView, PlayerContainersBinding view) {
     this.rootView = rootView;
     this.view = view;
   }

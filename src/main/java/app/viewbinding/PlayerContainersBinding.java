@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * FrameLayout. The child fields are typed Object, so callers must cast them to the type their
  * layout uses.
  */
-public final class PlayerBinding2 implements ViewBinding {
+public final class PlayerContainersBinding implements ViewBinding {
   // Selects which of the layouts this binding holds.
   public final int variant;
 
@@ -37,7 +37,7 @@ public final class PlayerBinding2 implements ViewBinding {
     }
   }
 
-  public PlayerBinding2(View rootView, Object playbackControlsFragment,
+  public PlayerContainersBinding(View rootView, Object playbackControlsFragment,
       Object playerFragmentContainer, Object playerPlaybackControlsFragmentContainer,
       Object playerQueueSheet, int variant) {
     this.variant = variant;

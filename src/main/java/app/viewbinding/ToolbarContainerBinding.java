@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * The three constructors set variants 0, 1 and 2 and are told apart only by parameter types.
  */
-public final class ToolbarBinding2 implements ViewBinding {
+public final class ToolbarContainerBinding implements ViewBinding {
   // Selects which of the layouts this binding holds.
   public final int variant;
 
@@ -23,7 +23,7 @@ public final class ToolbarBinding2 implements ViewBinding {
 
   public final FrameLayout fragmentContainer;
 
-  public ToolbarBinding2(FrameLayout rootView, FragmentContainerView fragmentContainer,
+  public ToolbarContainerBinding(FrameLayout rootView, FragmentContainerView fragmentContainer,
       MaterialToolbar toolbar) {
     this.variant = 1;
     this.rootView = rootView;
@@ -45,7 +45,7 @@ public final class ToolbarBinding2 implements ViewBinding {
     }
   }
 
-  public ToolbarBinding2(CoordinatorLayout rootView, CollapsingToolbarLayout fragmentContainer,
+  public ToolbarContainerBinding(CoordinatorLayout rootView, CollapsingToolbarLayout fragmentContainer,
       MaterialToolbar toolbar) {
     this.variant = 0;
     this.rootView = rootView;
@@ -56,7 +56,7 @@ public final class ToolbarBinding2 implements ViewBinding {
   /**
    * Variant 2 takes the toolbar before the container, unlike the other two constructors.
    */
-  public ToolbarBinding2(View rootView, MaterialToolbar toolbar, FrameLayout fragmentContainer) {
+  public ToolbarContainerBinding(View rootView, MaterialToolbar toolbar, FrameLayout fragmentContainer) {
     this.variant = 2;
     this.rootView = rootView;
     this.toolbar = toolbar;
