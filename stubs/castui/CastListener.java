@@ -3,7 +3,7 @@
 // the events it shows.
 package castui;
 
-import castframework.CastSession;
+import com.google.android.gms.cast.framework.CastSession;
 import castmedia.RemoteMediaClient;
 
 public abstract class CastListener {

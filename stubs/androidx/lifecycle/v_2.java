@@ -4,8 +4,8 @@ package androidx.lifecycle;
 
 import android.text.format.DateUtils;
 
-import castframework.CastSession;
-import castframework.SessionManager;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
 import castmedia.RemoteMediaClient;
 
 public final class v_2 {

@@ -3,7 +3,7 @@ package app.cast;
 import android.content.Context;
 import android.view.View;
 
-import castframework.CastSession;
+import com.google.android.gms.cast.framework.CastSession;
 import castui.CastListener;
 
 import code.name.monkey.retromusic.R;

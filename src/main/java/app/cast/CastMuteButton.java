@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import castcommon.ThreadPreconditions;
-import castframework.CastContext;
-import castframework.CastSession;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import castmedia.RemoteMediaClient;
 import castui.CastListener;
 import code.name.monkey.retromusic.R;

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import castframework.CastSession;
+import com.google.android.gms.cast.framework.CastSession;
 import castmedia.RemoteMediaClient;
 import castui.CastListener;
 import code.name.monkey.retromusic.R;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import castframework.CastSession;
+import com.google.android.gms.cast.framework.CastSession;
 import castmedia.RemoteMediaClient;
 import castui.CastListener;
 

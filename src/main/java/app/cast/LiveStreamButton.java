@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.v_2;
 
-import castframework.CastSession;
+import com.google.android.gms.cast.framework.CastSession;
 import castmedia.RemoteMediaClient;
 import castui.CastListener;
 

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import castcommon.ThreadPreconditions;
-import castframework.CastContext;
-import castframework.CastSession;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import castimage.ImageFetcher;
 import castmedia.ImagePicker;
 import castui.CastListener;

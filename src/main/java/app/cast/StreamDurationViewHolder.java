@@ -2,7 +2,7 @@ package app.cast;
 
 import android.widget.TextView;
 
-import castframework.CastSession;
+import com.google.android.gms.cast.framework.CastSession;
 import castmedia.RemoteMediaClient;
 import castui.CastListener;
 

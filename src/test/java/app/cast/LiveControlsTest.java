@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.v_2;
 
-import castframework.CastContext;
-import castframework.CastSession;
-import castframework.SessionManager;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
 import code.name.monkey.retromusic.R;
 
 import com.google.android.gms.cast.MediaInfo;

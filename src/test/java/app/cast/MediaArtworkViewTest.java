@@ -11,9 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import castframework.CastContext;
-import castframework.CastSession;
-import castframework.SessionManager;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
 import castmedia.ImagePicker;
 
 import com.google.android.gms.cast.MediaInfo;

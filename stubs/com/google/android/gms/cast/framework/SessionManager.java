@@ -1,7 +1,7 @@
-// Stand-in for Google Play services' SessionManager together with the UIMediaController that binds UI
-// controllers (com.google.android.gms.cast.framework, renamed package): it starts, suspends and ends the
+// Stand-in for Google Play services' com.google.android.gms.cast.framework.SessionManager together with the
+// UIMediaController that binds UI controllers: it starts, suspends and ends the
 // current Cast session and hands the bound controllers their events as the Cast framework does.
-package castframework;
+package com.google.android.gms.cast.framework;
 
 import castui.CastListener;
 

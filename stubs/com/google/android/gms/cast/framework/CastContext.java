@@ -1,10 +1,8 @@
-// Stand-in for Google Play services' CastContext (com.google.android.gms.cast.framework, renamed package): the
-// app's one Cast context, holding its session manager and Cast options.
-package castframework;
+// Stand-in for Google Play services' com.google.android.gms.cast.framework.CastContext: the app's one Cast
+// context, holding its session manager and Cast options.
+package com.google.android.gms.cast.framework;
 
 import android.content.Context;
-
-import com.google.android.gms.cast.framework.CastOptions;
 
 public final class CastContext {
     private static CastContext instance;

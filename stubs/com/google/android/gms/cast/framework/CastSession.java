@@ -1,7 +1,7 @@
-// Stand-in for Google Play services' CastSession (com.google.android.gms.cast.framework, renamed package): a
+// Stand-in for Google Play services' com.google.android.gms.cast.framework.CastSession: a
 // connection to a Cast device, with its media channel and the device's mute state. setMuted is the device
 // reporting a volume change; it tells the listeners, as Cast.Listener#onVolumeChanged would.
-package castframework;
+package com.google.android.gms.cast.framework;
 
 import castapi.CastEvents;
 import castmedia.RemoteMediaClient;
