@@ -4,7 +4,7 @@
 package castui;
 
 import com.google.android.gms.cast.framework.CastSession;
-import castmedia.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 public abstract class CastListener {
     /** The connected session's media channel, or null. */

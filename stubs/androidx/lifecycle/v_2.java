@@ -6,7 +6,7 @@ import android.text.format.DateUtils;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
-import castmedia.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 public final class v_2 {
     /** How close to the live edge a position counts as live. */

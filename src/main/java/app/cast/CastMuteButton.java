@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import castcommon.ThreadPreconditions;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
-import castmedia.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import castui.CastListener;
 import code.name.monkey.retromusic.R;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.gms.cast.framework.CastSession;
-import castmedia.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import castui.CastListener;
 import code.name.monkey.retromusic.R;
 

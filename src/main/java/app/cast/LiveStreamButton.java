@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.v_2;
 
 import com.google.android.gms.cast.framework.CastSession;
-import castmedia.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import castui.CastListener;
 
 public final class LiveStreamButton extends CastListener

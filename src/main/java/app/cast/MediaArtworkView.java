@@ -11,7 +11,7 @@ import castcommon.ThreadPreconditions;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import castimage.ImageFetcher;
-import castmedia.ImagePicker;
+import com.google.android.gms.cast.framework.media.ImagePicker;
 import castui.CastListener;
 import imageload.ArtworkCallback;
 

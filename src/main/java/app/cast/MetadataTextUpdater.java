@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +22,7 @@ public final class MetadataTextUpdater extends castui.CastListener {
     }
     @Override
     public final void onMediaStatusUpdated() {
-        castmedia.RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
+        RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
         if (remoteMediaClient != null && remoteMediaClient.hasMediaSession()) {
             MediaStatus mediaStatus =
                     remoteMediaClient.getMediaStatus();

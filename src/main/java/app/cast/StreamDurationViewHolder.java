@@ -3,7 +3,7 @@ package app.cast;
 import android.widget.TextView;
 
 import com.google.android.gms.cast.framework.CastSession;
-import castmedia.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import castui.CastListener;
 
 import code.name.monkey.retromusic.R;

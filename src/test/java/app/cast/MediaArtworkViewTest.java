@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
-import castmedia.ImagePicker;
+import com.google.android.gms.cast.framework.media.ImagePicker;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;

@@ -4,7 +4,7 @@
 package com.google.android.gms.cast.framework;
 
 import castapi.CastEvents;
-import castmedia.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;

@@ -2,8 +2,6 @@
 // media options, with its image picker under the name the app's code uses.
 package com.google.android.gms.cast.framework.media;
 
-import castmedia.ImagePicker;
-
 public final class CastMediaOptions {
     private final ImagePicker imagePicker;
 

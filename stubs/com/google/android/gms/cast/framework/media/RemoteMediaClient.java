@@ -1,8 +1,8 @@
-// Stand-in for Google Play services' RemoteMediaClient (com.google.android.gms.cast.framework.media, renamed
-// package): a Cast session's media channel. Every answer comes from the MediaStatus the receiver last sent
+// Stand-in for Google Play services' com.google.android.gms.cast.framework.media.RemoteMediaClient: a Cast
+// session's media channel. Every answer comes from the MediaStatus the receiver last sent
 // (setMediaStatus); positions are extrapolated from the time it arrived. Progress listeners tick on the main
 // looper.
-package castmedia;
+package com.google.android.gms.cast.framework.media;
 
 import android.os.Handler;
 import android.os.Looper;

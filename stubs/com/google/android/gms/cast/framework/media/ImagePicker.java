@@ -1,9 +1,8 @@
-// Stand-in for Google Play services' com.google.android.gms.cast.framework.media.ImagePicker (renamed package):
-// the choice of the image to show for a media item; an app may subclass it.
-package castmedia;
+// Stand-in for Google Play services' com.google.android.gms.cast.framework.media.ImagePicker: the choice of the
+// image to show for a media item; an app may subclass it.
+package com.google.android.gms.cast.framework.media;
 
 import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.framework.media.ImageHints;
 import com.google.android.gms.common.images.WebImage;
 
 public class ImagePicker {
