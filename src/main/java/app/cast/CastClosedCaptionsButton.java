@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.google.android.gms.cast.framework.CastSession;
-import castui.CastListener;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 
 import code.name.monkey.retromusic.R;
 
@@ -14,7 +14,7 @@ import com.google.android.gms.cast.MediaTrack;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CastClosedCaptionsButton extends CastListener {
+public final class CastClosedCaptionsButton extends UIController {
 	public CastClosedCaptionsButton(View paramView, Context paramContext) {
 		this.button = paramView;
 		this.closedCaptionsText = paramContext.getString(R.string.cast_closed_captions);

@@ -7,12 +7,12 @@ import castcommon.ThreadPreconditions;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import castui.CastListener;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 import code.name.monkey.retromusic.R;
 
 import java.util.Objects;
 
-public final class CastMuteButton extends CastListener {
+public final class CastMuteButton extends UIController {
     public final ImageView imageView;
     public final Context context;
     public final String mutedDescription;

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import castui.CastListener;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 import code.name.monkey.retromusic.R;
 
-public final class CastPlayPauseButton extends CastListener {
+public final class CastPlayPauseButton extends UIController {
     public final ImageView imageView;
     public final boolean hideWhenDisabled;
     public final Drawable playDrawable;

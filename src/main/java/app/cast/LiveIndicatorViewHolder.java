@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import castui.CastListener;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 
 import code.name.monkey.retromusic.R;
 
 import com.google.android.gms.internal.cast.zzju;
 
 /** Shows or hides the live indicator views for live streams. */
-public final class LiveIndicatorViewHolder extends CastListener implements RemoteMediaClient.ProgressListener {
+public final class LiveIndicatorViewHolder extends UIController implements RemoteMediaClient.ProgressListener {
 
   public final TextView liveIndicatorText;
   public final ImageView liveIndicatorDot;

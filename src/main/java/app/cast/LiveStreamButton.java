@@ -6,9 +6,9 @@ import androidx.lifecycle.v_2;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import castui.CastListener;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 
-public final class LiveStreamButton extends CastListener
+public final class LiveStreamButton extends UIController
 		implements RemoteMediaClient.ProgressListener {
 	public final View button;
 	public final v_2 timer;

@@ -12,7 +12,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import castimage.ImageFetcher;
 import com.google.android.gms.cast.framework.media.ImagePicker;
-import castui.CastListener;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 import imageload.ArtworkCallback;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -23,7 +23,7 @@ import com.google.android.gms.common.images.WebImage;
 
 import java.util.List;
 
-public final class MediaArtworkView extends CastListener
+public final class MediaArtworkView extends UIController
 {
 	public final ImageView imageView;
 	public final ImageHints imageHints;

@@ -6,13 +6,14 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class MetadataTextUpdater extends castui.CastListener {
+public final class MetadataTextUpdater extends UIController {
 
     public final TextView textView;
     public final ArrayList keys = new ArrayList<>();

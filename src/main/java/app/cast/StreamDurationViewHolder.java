@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import castui.CastListener;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 
 import code.name.monkey.retromusic.R;
 
 import com.google.android.gms.cast.MediaInfo;
 
 /** Updates a TextView to show the duration of a cast receiver stream. */
-public final class StreamDurationViewHolder extends CastListener implements RemoteMediaClient.ProgressListener {
+public final class StreamDurationViewHolder extends UIController implements RemoteMediaClient.ProgressListener {
 
   public final TextView durationText;
   public final androidx.lifecycle.v_2 lifecycleOwner;

@@ -3,13 +3,13 @@
 // current Cast session and hands the bound controllers their events as the Cast framework does.
 package com.google.android.gms.cast.framework;
 
-import castui.CastListener;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class SessionManager {
-    private final List<CastListener> controllers = new ArrayList<>();
+    private final List<UIController> controllers = new ArrayList<>();
     private CastSession currentSession;
 
     public CastSession getCurrentCastSession() {
@@ -17,7 +17,7 @@ public final class SessionManager {
     }
 
     /** Binds a UI controller; with a connected session it is connected at once. */
-    public void bindUIController(CastListener controller) {
+    public void bindUIController(UIController controller) {
         controllers.add(controller);
         if (currentSession != null && currentSession.connected) {
             controller.onSessionConnected(currentSession);
@@ -25,13 +25,13 @@ public final class SessionManager {
     }
 
     public void startSession(CastSession session) {
-        for (CastListener controller : controllers) {
+        for (UIController controller : controllers) {
             controller.onSessionStarting();
         }
         currentSession = session;
         session.connected = true;
         session.getRemoteMediaClient().sessionManager = this;
-        for (CastListener controller : controllers) {
+        for (UIController controller : controllers) {
             controller.onSessionConnected(session);
         }
     }
@@ -39,14 +39,14 @@ public final class SessionManager {
     /** The device stopped answering: the media channel is lost until the session ends. */
     public void suspendSession() {
         currentSession.connected = false;
-        for (CastListener controller : controllers) {
+        for (UIController controller : controllers) {
             controller.onRemoteMediaClientDisconnected();
         }
     }
 
     /** Tells the controllers first, then forgets the session. */
     public void endCurrentSession() {
-        for (CastListener controller : controllers) {
+        for (UIController controller : controllers) {
             controller.onSessionEnded();
         }
         currentSession.connected = false;
@@ -55,7 +55,7 @@ public final class SessionManager {
 
     /** A new media status from the current session's receiver. */
     public void dispatchStatus(boolean metadataChanged) {
-        for (CastListener controller : controllers) {
+        for (UIController controller : controllers) {
             if (metadataChanged) {
                 controller.onMetadataUpdated();
             }

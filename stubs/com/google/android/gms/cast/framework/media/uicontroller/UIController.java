@@ -1,12 +1,12 @@
-// Stand-in for Google Play services' UIController (com.google.android.gms.cast.framework.media.uicontroller,
-// renamed): the base of the app's Cast UI controllers. The session manager calls these; a controller overrides
+// Stand-in for Google Play services' com.google.android.gms.cast.framework.media.uicontroller.UIController: the
+// base of the app's Cast UI controllers. The session manager calls these; a controller overrides
 // the events it shows.
-package castui;
+package com.google.android.gms.cast.framework.media.uicontroller;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-public abstract class CastListener {
+public abstract class UIController {
     /** The connected session's media channel, or null. */
     public RemoteMediaClient remoteMediaClient;
 
