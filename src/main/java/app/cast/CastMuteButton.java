@@ -3,7 +3,7 @@ package app.cast;
 import android.content.Context;
 import android.widget.ImageView;
 
-import castcommon.ThreadPreconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -41,7 +41,7 @@ public final class CastMuteButton extends UIController {
         super.onSessionConnected(session);
         CallbackAdapter callback = this.callback;
         Objects.requireNonNull(session);
-        ThreadPreconditions.checkMainThread();
+        Preconditions.checkMainThread();
         if (callback != null) {
             session.listeners.add(callback);
         }
@@ -53,12 +53,12 @@ public final class CastMuteButton extends UIController {
         imageView.setEnabled(false);
         CastContext castContext = CastContext.getInstance(context);
         Objects.requireNonNull(castContext);
-        ThreadPreconditions.checkMainThread();
+        Preconditions.checkMainThread();
         CastSession session = castContext.sessionManager.getCurrentCastSession();
         if (session != null) {
             CallbackAdapter callback = this.callback;
             if (callback != null) {
-                ThreadPreconditions.checkMainThread();
+                Preconditions.checkMainThread();
                 session.listeners.remove(callback);
             }
         }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import castcommon.ThreadPreconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import castimage.ImageFetcher;
@@ -144,7 +144,7 @@ public final class MediaArtworkView extends UIController
 		ImagePicker provider = null;
 
 		if (castContext != null) {
-			ThreadPreconditions.checkMainThread();
+			Preconditions.checkMainThread();
 			CastMediaOptions castOptions =
 					castContext.castOptions.m;
 			if (castOptions != null) { provider = castOptions.o(); }
