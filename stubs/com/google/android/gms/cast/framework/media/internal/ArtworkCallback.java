@@ -1,6 +1,6 @@
-// Stand-in for Google Play services' image-view controller callback (renamed package): shows a loaded bitmap
-// in the artwork view, hiding the placeholder container.
-package imageload;
+// Stand-in for Google Play services' image-view controller callback (obfuscated, here under a readable name):
+// shows a loaded bitmap in the artwork view, hiding the placeholder container.
+package com.google.android.gms.cast.framework.media.internal;
 
 import android.graphics.Bitmap;
 import android.view.View;

@@ -1,7 +1,7 @@
-// Stand-in for Google Play services' Cast image fetcher (com.google.android.gms.cast.framework.media.internal,
-// renamed): decodes an image from its URI (file:, content: or android.resource:) off the main thread and hands
-// the bitmap to its listener on the main thread. clear() drops the load in progress.
-package castimage;
+// Stand-in for Google Play services' Cast image fetcher (an obfuscated class of this package, here under a
+// readable name): decodes an image from its URI (file:, content: or android.resource:) off the main thread and
+// hands the bitmap to its listener on the main thread. clear() drops the load in progress.
+package com.google.android.gms.cast.framework.media.internal;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,8 +9,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-
-import imageload.ArtworkCallback;
 
 import java.io.IOException;
 import java.io.InputStream;
