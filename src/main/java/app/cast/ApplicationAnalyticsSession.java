@@ -1,6 +1,6 @@
 package app.cast;
 
-import castlogging.Logger;
+import com.google.android.gms.cast.internal.Logger;
 
 public final class ApplicationAnalyticsSession {
     public static final Logger LOGGER = new Logger("ApplicationAnalyticsSession");
