@@ -1,13 +1,15 @@
 package app.cast;
 
-public final class CallbackAdapter extends castapi.CastEvents.Listener {
+import com.google.android.gms.cast.Cast;
+
+public final class CallbackAdapter extends Cast.Listener {
     public final CastMuteButton callback;
     public CallbackAdapter(CastMuteButton callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void onChanged() {
+    public final void onVolumeChanged() {
         callback.updateButton();
     }
 }

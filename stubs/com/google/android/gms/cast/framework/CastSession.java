@@ -1,9 +1,9 @@
-// Stand-in for Google Play services' com.google.android.gms.cast.framework.CastSession: a
-// connection to a Cast device, with its media channel and the device's mute state. setMuted is the device
-// reporting a volume change; it tells the listeners, as Cast.Listener#onVolumeChanged would.
+// Stand-in for Google Play services' com.google.android.gms.cast.framework.CastSession: a connection to a Cast
+// device, with its media channel and the device's mute state. setMuted is the device reporting a volume change;
+// it tells the listeners through Cast.Listener#onVolumeChanged.
 package com.google.android.gms.cast.framework;
 
-import castapi.CastEvents;
+import com.google.android.gms.cast.Cast;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class CastSession {
-    public final Set<CastEvents.Listener> listeners = new LinkedHashSet<>();
+    public final Set<Cast.Listener> listeners = new LinkedHashSet<>();
     private final RemoteMediaClient remoteMediaClient = new RemoteMediaClient();
     boolean connected;
     private boolean muted;
@@ -31,8 +31,8 @@ public final class CastSession {
 
     public void setMuted(boolean muted) {
         this.muted = muted;
-        for (CastEvents.Listener listener : new ArrayList<>(listeners)) {
-            listener.onChanged();
+        for (Cast.Listener listener : new ArrayList<>(listeners)) {
+            listener.onVolumeChanged();
         }
     }
 }
