@@ -1,6 +1,6 @@
 package app.cast;
 
-import mediarouter.MediaRouter;
+import androidx.mediarouter.media.MediaRouter;
 
 /** A client's binder callback, as registered on the media router. */
 public final class MediaRouterCallbackWrapper extends MediaRouter.Callback {

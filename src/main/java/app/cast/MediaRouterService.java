@@ -5,8 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import mediarouter.MediaRouteSelector;
-import mediarouter.MediaRouter;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
 
 /** The IMediaRouter service over the app's media router: clients' callbacks, kept per route selector. */
 public final class MediaRouterService extends MediaRouterStub {

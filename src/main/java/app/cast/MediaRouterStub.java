@@ -11,8 +11,8 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
-import mediarouter.MediaRouteSelector;
-import mediarouter.MediaRouter;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
 
 public abstract class MediaRouterStub extends InterfaceStub implements MediaRouterInterface {
 	@Override

@@ -1,6 +1,6 @@
 package app.cast;
 
-import mediarouter.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouteSelector;
 
 /** Registers a selector's callbacks on the main thread. */
 public final class RouteAddRunnable implements Runnable {

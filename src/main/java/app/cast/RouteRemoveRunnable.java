@@ -1,6 +1,6 @@
 package app.cast;
 
-import mediarouter.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouteSelector;
 
 /** Takes a selector's callbacks off the router on the main thread. */
 public final class RouteRemoveRunnable implements Runnable {

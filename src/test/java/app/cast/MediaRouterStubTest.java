@@ -12,9 +12,9 @@ import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import mediarouter.MediaRouteSelector;
-import mediarouter.MediaRouter;
-import mediarouter.MediaRouter.RouteInfo;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
+import androidx.mediarouter.media.MediaRouter.RouteInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,7 +1,7 @@
-// Stand-in for androidx.mediarouter's MediaRouter (renamed package; the real library needs its own resources to
-// run, and the Cast code reaches its package-private parts): the app's registry of media routes (the device's
+// Stand-in for androidx.mediarouter.media.MediaRouter (the real library needs its own resources to run, and
+// the Cast code reaches its package-private parts): the app's registry of media routes (the device's
 // default route, a bluetooth route, routes that providers add), the selected route and registered callbacks.
-package mediarouter;
+package androidx.mediarouter.media;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
-// Stand-in for androidx.mediarouter's MediaRouteSelector (renamed package; the real library needs its own
-// resources to run): the control categories a client wants routes for, read from its bundle.
-package mediarouter;
+// Stand-in for androidx.mediarouter.media.MediaRouteSelector (the real library needs its own resources to
+// run): the control categories a client wants routes for, read from its bundle.
+package androidx.mediarouter.media;
 
 import android.os.Bundle;
 
