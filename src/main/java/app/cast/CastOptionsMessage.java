@@ -1,6 +1,6 @@
 package app.cast;
 
-import castproto.EnumValueVerifier;
+import com.google.android.gms.internal.cast.EnumValueVerifier;
 
 public final class CastOptionsMessage extends
     GeneratedMessageLite<CastOptionsMessage, CastOptionsBuilder> implements ProtoOrBuilder {

@@ -1,5 +1,7 @@
 package app.cast;
 
+import com.google.android.gms.internal.cast.EnumVerifiers;
+
 public final class DeviceMessage extends GeneratedMessageLite<DeviceMessage, MessageBuilder> implements ProtoOrBuilder {
     private static final DeviceMessage defaultInstance = new DeviceMessage();
     private int type_;
@@ -29,7 +31,7 @@ public final class DeviceMessage extends GeneratedMessageLite<DeviceMessage, Mes
                             "",
                             "",
                             "",
-                           protoenums.EnumVerifiers.deviceVerifier,
+                           EnumVerifiers.deviceVerifier,
                             "",
                             "",
                             "",

@@ -1,5 +1,8 @@
 package app.cast;
 
+import com.google.android.gms.internal.cast.EnumVerifiers;
+import com.google.android.gms.internal.cast.MediaVerifiers;
+
 public final class MediaMessage extends GeneratedMessageLite<MediaMessage, MessageBuilder> implements ProtoOrBuilder {
     private static final MediaMessage defaultInstance = new MediaMessage();
     private int type_;
@@ -30,9 +33,9 @@ public final class MediaMessage extends GeneratedMessageLite<MediaMessage, Messa
                             "",
                             "",
                             "",
-                            mediaenums.MediaVerifiers.verifier,
+                            MediaVerifiers.verifier,
                             "",
-                            protoenums.EnumVerifiers.mediaVerifier,
+                            EnumVerifiers.mediaVerifier,
                             "",
                             com.bumptech.glide.g_2.k,
                             "",

@@ -1,5 +1,7 @@
 package app.cast;
 
+import com.google.android.gms.internal.cast.VolumeVerifiers;
+
 public final class VolumeMessage extends GeneratedMessageLite<VolumeMessage, VolumeBuilder> implements ProtoOrBuilder {
     private static final VolumeMessage defaultInstance = new VolumeMessage();
     private int type_;
@@ -25,7 +27,7 @@ public final class VolumeMessage extends GeneratedMessageLite<VolumeMessage, Vol
                         {
                                 "",
                                 "",
-                                volumeenums.VolumeVerifiers.verifier,
+                                VolumeVerifiers.verifier,
                                 "",
                                 "",
                         };

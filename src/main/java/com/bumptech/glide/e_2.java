@@ -1,6 +1,6 @@
 package com.bumptech.glide;
 
-import castproto.EnumValueVerifier;
+import com.google.android.gms.internal.cast.EnumValueVerifier;
 
 /** Holds an enum verifier that the cast messages' field layouts name. */
 public final class e_2 {

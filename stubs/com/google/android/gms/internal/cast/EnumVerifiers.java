@@ -1,7 +1,6 @@
-// Stand-in for the Cast SDK's generated enum-verifier holders (renamed package): see castproto.EnumValueVerifier.
-package protoenums;
-
-import castproto.EnumValueVerifier;
+// Stand-in for the Cast SDK's generated enum-verifier holders (obfuscated, here under a readable name): see
+// EnumValueVerifier.
+package com.google.android.gms.internal.cast;
 
 public final class EnumVerifiers {
     public static final EnumValueVerifier deviceVerifier = new EnumValueVerifier();
