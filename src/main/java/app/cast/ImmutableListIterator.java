@@ -2,7 +2,7 @@ package app.cast;
 
 import com.google.android.gms.internal.cast.zzdu;
 
-import format.Messages;
+import com.google.android.gms.internal.cast.Messages;
 
 import java.util.NoSuchElementException;
 

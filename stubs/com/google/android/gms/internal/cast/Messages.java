@@ -1,6 +1,6 @@
-// Stand-in for the Cast SDK's copy of Guava's Preconditions messages (renamed package): the text of a bad
-// position index.
-package format;
+// Stand-in for the Cast SDK's copy of Guava's Preconditions messages (obfuscated, here under a readable name):
+// the text of a bad position index.
+package com.google.android.gms.internal.cast;
 
 public final class Messages {
     public static String outOfBounds(int index, int size, String desc) {
