@@ -13,6 +13,7 @@ import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 
 import code.name.monkey.retromusic.R;
 
+import com.google.android.gms.cast.framework.media.uicontroller.MediaTimeline;
 import com.google.android.gms.internal.cast.zzju;
 
 /** Shows or hides the live indicator views for live streams. */
@@ -20,12 +21,12 @@ public final class LiveIndicatorViewHolder extends UIController implements Remot
 
   public final TextView liveIndicatorText;
   public final ImageView liveIndicatorDot;
-  public final androidx.lifecycle.v_2 lifecycleOwner;
+  public final MediaTimeline timeline;
 
-  public LiveIndicatorViewHolder(View view, androidx.lifecycle.v_2 viewCastLifecycle) {
+  public LiveIndicatorViewHolder(View view, MediaTimeline timeline) {
     liveIndicatorText = view.findViewById(R.id.live_indicator_text);
     liveIndicatorDot = view.findViewById(R.id.live_indicator_dot);
-    lifecycleOwner = viewCastLifecycle;
+    this.timeline = timeline;
 
     TypedArray a =
         liveIndicatorDot.getContext().obtainStyledAttributes(null, R.styleable.CastExpandedController, R.attr.castExpandedControllerStyle, R.style.CastExpandedController);
@@ -68,7 +69,7 @@ public final class LiveIndicatorViewHolder extends UIController implements Remot
     } else {
       boolean isLive;
       if (remoteMediaClient.isLiveSeekable()) {
-        androidx.lifecycle.v_2 streamMill = lifecycleOwner;
+        MediaTimeline streamMill = timeline;
         long contentDuration = streamMill.d();
         isLive = streamMill.p(contentDuration + streamMill.i());
       } else {

@@ -2,7 +2,7 @@ package app.cast;
 
 import android.view.View;
 
-import androidx.lifecycle.v_2;
+import com.google.android.gms.cast.framework.media.uicontroller.MediaTimeline;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 public final class LiveStreamButton extends UIController
 		implements RemoteMediaClient.ProgressListener {
 	public final View button;
-	public final v_2 timer;
+	public final MediaTimeline timeline;
 
 	@Override
 	public final void onMetadataUpdated() {
@@ -66,9 +66,9 @@ public final class LiveStreamButton extends UIController
 			}
 
 			if (this.remoteMediaClient.isLiveSeekable()) {
-				long dur = this.timer.d();
+				long dur = this.timeline.d();
 
-				if (!this.timer.p(dur + this.timer.i()))
+				if (!this.timeline.p(dur + this.timeline.i()))
 				{
 					bool = true;
 				}
@@ -94,9 +94,9 @@ public final class LiveStreamButton extends UIController
 
 	public LiveStreamButton(
 			View paramView,
-			v_2 paramb) {
+			MediaTimeline timeline) {
 		this.button = paramView;
-		this.timer = paramb;
+		this.timeline = timeline;
 		this.button.setEnabled(false);// 禁用当前控制（按钮）
 	}
 }

@@ -9,12 +9,13 @@ import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 import code.name.monkey.retromusic.R;
 
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.framework.media.uicontroller.MediaTimeline;
 
 /** Updates a TextView to show the duration of a cast receiver stream. */
 public final class StreamDurationViewHolder extends UIController implements RemoteMediaClient.ProgressListener {
 
   public final TextView durationText;
-  public final androidx.lifecycle.v_2 lifecycleOwner;
+  public final MediaTimeline timeline;
 
   @Override
   public final void onSessionConnected(CastSession castSession) {
@@ -45,13 +46,13 @@ public final class StreamDurationViewHolder extends UIController implements Remo
       long streamDuration = remoteMediaClient.getStreamDuration();
       if (streamDuration == MediaInfo.A)
         streamDuration = remoteMediaClient.getApproximateStreamPosition();
-      durationText.setText(lifecycleOwner.o(streamDuration));
+      durationText.setText(timeline.o(streamDuration));
     }
   }
 
-  public StreamDurationViewHolder(TextView durationText, androidx.lifecycle.v_2 lifecycleOwner) {
+  public StreamDurationViewHolder(TextView durationText, MediaTimeline timeline) {
     this.durationText = durationText;
-    this.lifecycleOwner = lifecycleOwner;
+    this.timeline = timeline;
     updateDurationText();
   }
 

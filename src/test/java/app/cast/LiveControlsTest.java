@@ -14,8 +14,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.v_2;
-
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
@@ -23,6 +21,7 @@ import code.name.monkey.retromusic.R;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.media.uicontroller.MediaTimeline;
 import com.google.android.gms.internal.cast.zzju;
 
 import java.time.Duration;
@@ -37,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LiveControlsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SessionManager manager = CastContext.getInstance(context).getSessionManager();
-    private final v_2 timeline = new v_2(manager);
+    private final MediaTimeline timeline = new MediaTimeline(manager);
     private final CastSession session = new CastSession();
     private final TextView liveText = new TextView(context), time = new TextView(context);
     private final ImageView dot = new ImageView(context);

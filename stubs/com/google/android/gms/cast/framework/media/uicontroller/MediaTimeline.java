@@ -1,6 +1,6 @@
-// Stand-in for the Cast UI's timeline helper (com.google.android.gms.cast.framework.media.uicontroller, here
-// under the name the app's code uses): the seek-bar arithmetic over the current session's media channel.
-package androidx.lifecycle;
+// Stand-in for the Cast UI's timeline helper (an obfuscated class of this package, here under a readable name):
+// the seek-bar arithmetic over the current session's media channel.
+package com.google.android.gms.cast.framework.media.uicontroller;
 
 import android.text.format.DateUtils;
 
@@ -8,13 +8,13 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-public final class v_2 {
+public final class MediaTimeline {
     /** How close to the live edge a position counts as live. */
     private static final long LIVE_EDGE_MILLIS = 10_000;
 
     private final SessionManager sessionManager;
 
-    public v_2(SessionManager sessionManager) {
+    public MediaTimeline(SessionManager sessionManager) {
         this.sessionManager = sessionManager;
     }
 
