@@ -70,8 +70,8 @@ public final class LiveIndicatorViewHolder extends UIController implements Remot
       boolean isLive;
       if (remoteMediaClient.isLiveSeekable()) {
         MediaTimeline streamMill = timeline;
-        long contentDuration = streamMill.d();
-        isLive = streamMill.p(contentDuration + streamMill.i());
+        long progress = streamMill.getProgress();
+        isLive = streamMill.isAtLiveEdge(progress + streamMill.getSeekableStart());
       } else {
         isLive = remoteMediaClient.isPlaying();
       }

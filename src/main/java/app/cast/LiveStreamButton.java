@@ -66,9 +66,9 @@ public final class LiveStreamButton extends UIController
 			}
 
 			if (this.remoteMediaClient.isLiveSeekable()) {
-				long dur = this.timeline.d();
+				long progress = this.timeline.getProgress();
 
-				if (!this.timeline.p(dur + this.timeline.i()))
+				if (!this.timeline.isAtLiveEdge(progress + this.timeline.getSeekableStart()))
 				{
 					bool = true;
 				}

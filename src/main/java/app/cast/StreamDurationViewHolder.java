@@ -46,7 +46,7 @@ public final class StreamDurationViewHolder extends UIController implements Remo
       long streamDuration = remoteMediaClient.getStreamDuration();
       if (streamDuration == MediaInfo.A)
         streamDuration = remoteMediaClient.getApproximateStreamPosition();
-      durationText.setText(timeline.o(streamDuration));
+      durationText.setText(timeline.formatTime(streamDuration));
     }
   }
 

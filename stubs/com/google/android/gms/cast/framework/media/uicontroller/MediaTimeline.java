@@ -23,27 +23,27 @@ public final class MediaTimeline {
         return session == null ? null : session.getRemoteMediaClient();
     }
 
-    /** The position in milliseconds, from the start of the seekable range ({@link #i()}). */
-    public long d() {
+    /** The position in milliseconds, from the start of the seekable range ({@link #getSeekableStart()}). */
+    public long getProgress() {
         RemoteMediaClient client = client();
-        return client == null ? 0 : client.getApproximateStreamPosition() - i();
+        return client == null ? 0 : client.getApproximateStreamPosition() - getSeekableStart();
     }
 
     /** Where the seekable range starts: the live window's start, else 0. */
-    public long i() {
+    public long getSeekableStart() {
         RemoteMediaClient client = client();
         return client != null && client.isLiveSeekable() ? client.getApproximateLiveSeekableRangeStart() : 0;
     }
 
     /** Whether {@code position} is at the live edge of a live stream. */
-    public boolean p(long position) {
+    public boolean isAtLiveEdge(long position) {
         RemoteMediaClient client = client();
         return client != null && client.hasMediaSession() && client.isLiveSeekable()
                 && client.getApproximateLiveSeekableRangeEnd() - position < LIVE_EDGE_MILLIS;
     }
 
     /** {@code millis} as elapsed time ("01:05", "1:02:03", "-00:10"). */
-    public String o(long millis) {
+    public String formatTime(long millis) {
         return (millis < 0 ? "-" : "") + DateUtils.formatElapsedTime(Math.abs(millis) / 1000);
     }
 }
