@@ -69,9 +69,8 @@ public final class LiveIndicatorViewHolder extends UIController implements Remot
     } else {
       boolean isLive;
       if (remoteMediaClient.isLiveSeekable()) {
-        MediaTimeline streamMill = timeline;
-        long progress = streamMill.getProgress();
-        isLive = streamMill.isAtLiveEdge(progress + streamMill.getSeekableStart());
+        long progress = timeline.getProgress();
+        isLive = timeline.isAtLiveEdge(progress + timeline.getSeekableStart());
       } else {
         isLive = remoteMediaClient.isPlaying();
       }
