@@ -45,7 +45,7 @@ public final class CastClosedCaptionsButton extends UIController {
 		if (this.remoteMediaClient != null && this.remoteMediaClient.hasMediaSession()) {
 			MediaInfo mediaInfo = this.remoteMediaClient.getMediaInfo();
 			if (mediaInfo != null) {
-				List<MediaTrack> mediaTrackList = mediaInfo.m;
+				List<MediaTrack> mediaTrackList = mediaInfo.getMediaTracks();
 				if (mediaTrackList != null && !mediaTrackList.isEmpty()) {
 					Iterator<MediaTrack> localIterator = mediaTrackList.iterator();
 					int i = 0;

@@ -70,7 +70,7 @@ public final class MediaArtworkView extends UIController
 
 				if (picker != null
 						&& (image = picker.onPickImage(
-								mediaInfo.k/* 获得元数据 */,
+								mediaInfo.getMetadata()/* 获得元数据 */,
 								this.imageHints)) != null
 						&& image.b != null)
 				{
@@ -79,7 +79,7 @@ public final class MediaArtworkView extends UIController
 				else
 				{
 					// 图片提供者没有给出图片，改用元数据中的第一张图片
-					MediaMetadata metadata = mediaInfo.k;
+					MediaMetadata metadata = mediaInfo.getMetadata();
 
 					if (metadata != null)
 					{

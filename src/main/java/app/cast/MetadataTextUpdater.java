@@ -30,7 +30,7 @@ public final class MetadataTextUpdater extends UIController {
             Objects.requireNonNull(mediaStatus, "null reference");
             MediaInfo mediaInfo = mediaStatus.a;
             if (mediaInfo != null) {
-                MediaMetadata metadata = mediaInfo.k;
+                MediaMetadata metadata = mediaInfo.getMetadata();
                 if (metadata == null)
                     return;
                 // Shows the first key the metadata contains, or clears the text if none matches.

@@ -44,7 +44,7 @@ public final class StreamDurationViewHolder extends UIController implements Remo
       durationText.setText(durationText.getContext().getString(R.string.cast_invalid_stream_duration_text));
     } else {
       long streamDuration = remoteMediaClient.getStreamDuration();
-      if (streamDuration == MediaInfo.A)
+      if (streamDuration == MediaInfo.UNKNOWN_DURATION)
         streamDuration = remoteMediaClient.getApproximateStreamPosition();
       durationText.setText(timeline.formatTime(streamDuration));
     }

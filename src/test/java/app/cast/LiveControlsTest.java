@@ -55,7 +55,7 @@ public class LiveControlsTest {
     }
 
     private void status(int streamType, int state, long position, long[] range, boolean ad) {
-        MediaInfo info = new MediaInfo(streamType, streamType == MediaInfo.STREAM_TYPE_LIVE ? MediaInfo.A : 122_000, null, null);
+        MediaInfo info = new MediaInfo(streamType, streamType == MediaInfo.STREAM_TYPE_LIVE ? MediaInfo.UNKNOWN_DURATION : 122_000, null, null);
         session.getRemoteMediaClient().setMediaStatus(new MediaStatus(info, state, 0, position, ad, range));
     }
 

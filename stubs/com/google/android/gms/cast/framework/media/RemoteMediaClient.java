@@ -89,10 +89,10 @@ public final class RemoteMediaClient {
         return isLiveStream() && status.liveSeekableRange != null;
     }
 
-    /** Duration in milliseconds, or {@link MediaInfo#A} when it is not known. */
+    /** Duration in milliseconds, or {@link MediaInfo#UNKNOWN_DURATION} when it is not known. */
     public long getStreamDuration() {
         MediaInfo info = getMediaInfo();
-        return info == null ? MediaInfo.A : info.streamDuration;
+        return info == null ? MediaInfo.UNKNOWN_DURATION : info.streamDuration;
     }
 
     private long elapsed() {
