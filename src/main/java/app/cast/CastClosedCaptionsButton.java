@@ -58,7 +58,7 @@ public final class CastClosedCaptionsButton extends UIController {
 							this.button.setContentDescription(unavailableText);
 							return;
 						}
-						type = localIterator.next().b;
+						type = localIterator.next().getType();
 					} while (type == 2 ? ++i <= 1 : type != 1);
 
 					if (!this.remoteMediaClient.isPlayingAd()) {

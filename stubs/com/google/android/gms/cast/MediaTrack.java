@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' com.google.android.gms.cast.MediaTrack: one track of a Cast media item
-// (text, audio or video), with the type under the name the app's code uses.
+// (text, audio or video).
 package com.google.android.gms.cast;
 
 public final class MediaTrack {
@@ -7,10 +7,14 @@ public final class MediaTrack {
     public static final int TYPE_AUDIO = 2;
     public static final int TYPE_VIDEO = 3;
 
-    /** The track type: {@link #TYPE_TEXT}, {@link #TYPE_AUDIO} or {@link #TYPE_VIDEO}. */
-    public final int b;
+    private final int type;
 
     public MediaTrack(int type) {
-        this.b = type;
+        this.type = type;
+    }
+
+    /** The track type: {@link #TYPE_TEXT}, {@link #TYPE_AUDIO} or {@link #TYPE_VIDEO}. */
+    public int getType() {
+        return type;
     }
 }
