@@ -83,12 +83,12 @@ public final class MediaArtworkView extends UIController
 
 					if (metadata != null)
 					{
-						List<WebImage> imageList = metadata.a;
+						List<WebImage> imageList = metadata.getImages();
 
 						// 如果 元数据图片列表 存在
 						if (imageList != null &&
 								imageList.size() > 0) {
-							uri = metadata.a.
+							uri = metadata.getImages().
 									get(0).b;
 						}
 					}

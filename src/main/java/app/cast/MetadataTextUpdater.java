@@ -40,8 +40,8 @@ public final class MetadataTextUpdater extends UIController {
                     this.textView.setText("");
                     return;
                 }
-                while (!metadata.o(key = (String) iterator.next()));
-                this.textView.setText(metadata.p(key));
+                while (!metadata.containsKey(key = (String) iterator.next()));
+                this.textView.setText(metadata.getString(key));
             }
         }
     }

@@ -60,7 +60,7 @@ public class MediaArtworkViewTest {
 
     private void play(WebImage... images) {
         MediaMetadata metadata = new MediaMetadata();
-        Arrays.stream(images).forEach(metadata.a::add);
+        Arrays.stream(images).forEach(metadata.getImages()::add);
         MediaInfo info = new MediaInfo(MediaInfo.STREAM_TYPE_BUFFERED, 1_000, metadata, null);
         session.getRemoteMediaClient().setMediaStatus(new MediaStatus(info, MediaStatus.PLAYER_STATE_PLAYING, 0, 0, false, null));
     }

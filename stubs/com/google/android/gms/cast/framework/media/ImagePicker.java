@@ -8,6 +8,6 @@ import com.google.android.gms.common.images.WebImage;
 public class ImagePicker {
     /** The image to show for {@code metadata} in a place described by {@code hints}: the metadata's first image, or null. */
     public WebImage onPickImage(MediaMetadata metadata, ImageHints hints) {
-        return metadata == null || metadata.a.isEmpty() ? null : metadata.a.get(0);
+        return metadata == null || metadata.getImages().isEmpty() ? null : metadata.getImages().get(0);
     }
 }
