@@ -72,9 +72,9 @@ public final class MediaArtworkView extends UIController
 						&& (image = picker.onPickImage(
 								mediaInfo.getMetadata()/* 获得元数据 */,
 								this.imageHints)) != null
-						&& image.b != null)
+						&& image.getUrl() != null)
 				{
-					uri = image.b;
+					uri = image.getUrl();
 				}
 				else
 				{
@@ -89,7 +89,7 @@ public final class MediaArtworkView extends UIController
 						if (imageList != null &&
 								imageList.size() > 0) {
 							uri = metadata.getImages().
-									get(0).b;
+									get(0).getUrl();
 						}
 					}
 				}

@@ -1,14 +1,18 @@
 // Stand-in for Google Play services' com.google.android.gms.common.images.WebImage: an image of a Cast media
-// item, named by its URI (under the name the app's code uses).
+// item, named by its URI.
 package com.google.android.gms.common.images;
 
 import android.net.Uri;
 
 public final class WebImage {
-    /** The image's URI. */
-    public final Uri b;
+    private final Uri url;
 
     public WebImage(Uri url) {
-        this.b = url;
+        this.url = url;
+    }
+
+    /** The image's URI. */
+    public Uri getUrl() {
+        return url;
     }
 }
