@@ -28,7 +28,7 @@ public final class MetadataTextUpdater extends UIController {
             MediaStatus mediaStatus =
                     remoteMediaClient.getMediaStatus();
             Objects.requireNonNull(mediaStatus, "null reference");
-            MediaInfo mediaInfo = mediaStatus.a;
+            MediaInfo mediaInfo = mediaStatus.getMediaInfo();
             if (mediaInfo != null) {
                 MediaMetadata metadata = mediaInfo.getMetadata();
                 if (metadata == null)

@@ -1,6 +1,5 @@
 // Stand-in for Google Play services' com.google.android.gms.cast.MediaStatus: the media status that a Cast
-// receiver reports (player state, position, ad, live seekable range), with the item under the name the app's
-// code uses.
+// receiver reports (the item, player state, position, ad, live seekable range).
 package com.google.android.gms.cast;
 
 public final class MediaStatus {
@@ -12,8 +11,7 @@ public final class MediaStatus {
     public static final int PLAYER_STATE_LOADING = 5;
     public static final int IDLE_REASON_FINISHED = 1;
 
-    /** The media item, or null. */
-    public final MediaInfo a;
+    private final MediaInfo mediaInfo;
     public final int playerState;
     public final int idleReason;
     /** Position in milliseconds when the receiver sent the status. */
@@ -23,11 +21,16 @@ public final class MediaStatus {
     public final long[] liveSeekableRange;
 
     public MediaStatus(MediaInfo mediaInfo, int playerState, int idleReason, long streamPosition, boolean playingAd, long[] liveSeekableRange) {
-        this.a = mediaInfo;
+        this.mediaInfo = mediaInfo;
         this.playerState = playerState;
         this.idleReason = idleReason;
         this.streamPosition = streamPosition;
         this.playingAd = playingAd;
         this.liveSeekableRange = liveSeekableRange;
+    }
+
+    /** The media item, or null. */
+    public MediaInfo getMediaInfo() {
+        return mediaInfo;
     }
 }

@@ -43,7 +43,7 @@ public final class RemoteMediaClient {
     }
 
     public MediaInfo getMediaInfo() {
-        return status == null ? null : status.a;
+        return status == null ? null : status.getMediaInfo();
     }
 
     public boolean hasMediaSession() {
