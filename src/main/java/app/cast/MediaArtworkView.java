@@ -146,8 +146,8 @@ public final class MediaArtworkView extends UIController
 		if (castContext != null) {
 			Preconditions.checkMainThread();
 			CastMediaOptions castOptions =
-					castContext.castOptions.m;
-			if (castOptions != null) { provider = castOptions.o(); }
+					castContext.castOptions.getCastMediaOptions();
+			if (castOptions != null) { provider = castOptions.getImagePicker(); }
 		}
 
 		this.imageProvider = provider;

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' com.google.android.gms.cast.framework.media.CastMediaOptions: the app's
-// media options, with its image picker under the name the app's code uses.
+// media options, with its image picker.
 package com.google.android.gms.cast.framework.media;
 
 public final class CastMediaOptions {
@@ -10,7 +10,7 @@ public final class CastMediaOptions {
     }
 
     /** The image picker the app set, or null. */
-    public ImagePicker o() {
+    public ImagePicker getImagePicker() {
         return imagePicker;
     }
 }
