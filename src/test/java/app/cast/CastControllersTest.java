@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12 mute, J13 play/pause/stop, J14 closed captions, J17 metadata text: the controllers on a stand-in session. */
+/** Mute, play/pause/stop, closed captions and metadata text: the controllers on a stand-in session. */
 @RunWith(RobolectricTestRunner.class)
 public class CastControllersTest {
     private final Context context = RuntimeEnvironment.getApplication();

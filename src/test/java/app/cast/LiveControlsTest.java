@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: live dot, go-live button and stream time, ticking every second. */
+/** Live dot, go-live button and stream time, ticking every second. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveControlsTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: placeholder, then the picker's or the metadata's image, decoded from a content: or file: URI. */
+/** Placeholder, then the picker's or the metadata's image, decoded from a content: or file: URI. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaArtworkViewTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the IMediaRouter transactions, through RemoteInterfaceProxy over the service's Binder. */
+/** The IMediaRouter transactions, through RemoteInterfaceProxy over the service's Binder. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaRouterStubTest {
     private static final String CAST = "com.google.android.gms.cast.CATEGORY_CAST";

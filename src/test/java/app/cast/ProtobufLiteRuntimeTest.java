@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import sun.misc.Unsafe;
 
-/** J19: the protobuf-lite lists, messages and builders, and the Unsafe field access. */
+/** The protobuf-lite lists, messages and builders, and the Unsafe field access. */
 public class ProtobufLiteRuntimeTest {
     private static Object field(Object target, String name) throws Exception {
         Field field = target.getClass().getDeclaredField(name);
