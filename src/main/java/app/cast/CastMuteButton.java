@@ -3,11 +3,11 @@ package app.cast;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.cast.framework.media.uicontroller.UIController;
+import com.google.android.gms.common.internal.Preconditions;
 import code.name.monkey.retromusic.R;
 
 import java.util.Objects;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.uicontroller.MediaTimeline;
 import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 
 import code.name.monkey.retromusic.R;
 
-import com.google.android.gms.cast.framework.media.uicontroller.MediaTimeline;
 import com.google.android.gms.internal.cast.zzju;
 
 /** Shows or hides the live indicator views for live streams. */

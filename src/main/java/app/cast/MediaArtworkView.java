@@ -7,13 +7,13 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.internal.ImageFetcher;
 import com.google.android.gms.cast.framework.media.ImagePicker;
-import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 import com.google.android.gms.cast.framework.media.internal.ArtworkCallback;
+import com.google.android.gms.cast.framework.media.internal.ImageFetcher;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;

@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.uicontroller.MediaTimeline;
 import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 
 import code.name.monkey.retromusic.R;
 
 import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.framework.media.uicontroller.MediaTimeline;
 
 /** Updates a TextView to show the duration of a cast receiver stream. */
 public final class StreamDurationViewHolder extends UIController implements RemoteMediaClient.ProgressListener {
