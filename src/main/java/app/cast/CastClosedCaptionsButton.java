@@ -3,8 +3,8 @@ package app.cast;
 import android.content.Context;
 import android.view.View;
 
-import castframework.CastSession;
-import castui.CastListener;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 
 import code.name.monkey.retromusic.R;
 
@@ -14,7 +14,7 @@ import com.google.android.gms.cast.MediaTrack;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CastClosedCaptionsButton extends CastListener {
+public final class CastClosedCaptionsButton extends UIController {
 	public CastClosedCaptionsButton(View paramView, Context paramContext) {
 		this.button = paramView;
 		this.closedCaptionsText = paramContext.getString(R.string.cast_closed_captions);
@@ -45,7 +45,7 @@ public final class CastClosedCaptionsButton extends CastListener {
 		if (this.remoteMediaClient != null && this.remoteMediaClient.hasMediaSession()) {
 			MediaInfo mediaInfo = this.remoteMediaClient.getMediaInfo();
 			if (mediaInfo != null) {
-				List<MediaTrack> mediaTrackList = mediaInfo.m;
+				List<MediaTrack> mediaTrackList = mediaInfo.getMediaTracks();
 				if (mediaTrackList != null && !mediaTrackList.isEmpty()) {
 					Iterator<MediaTrack> localIterator = mediaTrackList.iterator();
 					int i = 0;
@@ -58,7 +58,7 @@ public final class CastClosedCaptionsButton extends CastListener {
 							this.button.setContentDescription(unavailableText);
 							return;
 						}
-						type = localIterator.next().b;
+						type = localIterator.next().getType();
 					} while (type == 2 ? ++i <= 1 : type != 1);
 
 					if (!this.remoteMediaClient.isPlayingAd()) {

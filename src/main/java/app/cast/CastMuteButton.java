@@ -3,16 +3,16 @@ package app.cast;
 import android.content.Context;
 import android.widget.ImageView;
 
-import castcommon.ThreadPreconditions;
-import castframework.CastContext;
-import castframework.CastSession;
-import castmedia.RemoteMediaClient;
-import castui.CastListener;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
+import com.google.android.gms.common.internal.Preconditions;
 import code.name.monkey.retromusic.R;
 
 import java.util.Objects;
 
-public final class CastMuteButton extends CastListener {
+public final class CastMuteButton extends UIController {
     public final ImageView imageView;
     public final Context context;
     public final String mutedDescription;
@@ -41,7 +41,7 @@ public final class CastMuteButton extends CastListener {
         super.onSessionConnected(session);
         CallbackAdapter callback = this.callback;
         Objects.requireNonNull(session);
-        ThreadPreconditions.checkMainThread();
+        Preconditions.checkMainThread();
         if (callback != null) {
             session.listeners.add(callback);
         }
@@ -53,12 +53,12 @@ public final class CastMuteButton extends CastListener {
         imageView.setEnabled(false);
         CastContext castContext = CastContext.getInstance(context);
         Objects.requireNonNull(castContext);
-        ThreadPreconditions.checkMainThread();
+        Preconditions.checkMainThread();
         CastSession session = castContext.sessionManager.getCurrentCastSession();
         if (session != null) {
             CallbackAdapter callback = this.callback;
             if (callback != null) {
-                ThreadPreconditions.checkMainThread();
+                Preconditions.checkMainThread();
                 session.listeners.remove(callback);
             }
         }

@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import castframework.CastSession;
-import castmedia.RemoteMediaClient;
-import castui.CastListener;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 import code.name.monkey.retromusic.R;
 
-public final class CastPlayPauseButton extends CastListener {
+public final class CastPlayPauseButton extends UIController {
     public final ImageView imageView;
     public final boolean hideWhenDisabled;
     public final Drawable playDrawable;

@@ -7,25 +7,26 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import castframework.CastSession;
-import castmedia.RemoteMediaClient;
-import castui.CastListener;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.uicontroller.MediaTimeline;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 
 import code.name.monkey.retromusic.R;
 
 import com.google.android.gms.internal.cast.zzju;
 
 /** Shows or hides the live indicator views for live streams. */
-public final class LiveIndicatorViewHolder extends CastListener implements RemoteMediaClient.ProgressListener {
+public final class LiveIndicatorViewHolder extends UIController implements RemoteMediaClient.ProgressListener {
 
   public final TextView liveIndicatorText;
   public final ImageView liveIndicatorDot;
-  public final androidx.lifecycle.v_2 lifecycleOwner;
+  public final MediaTimeline timeline;
 
-  public LiveIndicatorViewHolder(View view, androidx.lifecycle.v_2 viewCastLifecycle) {
+  public LiveIndicatorViewHolder(View view, MediaTimeline timeline) {
     liveIndicatorText = view.findViewById(R.id.live_indicator_text);
     liveIndicatorDot = view.findViewById(R.id.live_indicator_dot);
-    lifecycleOwner = viewCastLifecycle;
+    this.timeline = timeline;
 
     TypedArray a =
         liveIndicatorDot.getContext().obtainStyledAttributes(null, R.styleable.CastExpandedController, R.attr.castExpandedControllerStyle, R.style.CastExpandedController);
@@ -68,9 +69,8 @@ public final class LiveIndicatorViewHolder extends CastListener implements Remot
     } else {
       boolean isLive;
       if (remoteMediaClient.isLiveSeekable()) {
-        androidx.lifecycle.v_2 streamMill = lifecycleOwner;
-        long contentDuration = streamMill.d();
-        isLive = streamMill.p(contentDuration + streamMill.i());
+        long progress = timeline.getProgress();
+        isLive = timeline.isAtLiveEdge(progress + timeline.getSeekableStart());
       } else {
         isLive = remoteMediaClient.isPlaying();
       }

@@ -7,13 +7,13 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import castcommon.ThreadPreconditions;
-import castframework.CastContext;
-import castframework.CastSession;
-import castimage.ImageFetcher;
-import castmedia.ImagePicker;
-import castui.CastListener;
-import imageload.ArtworkCallback;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.ImagePicker;
+import com.google.android.gms.cast.framework.media.internal.ArtworkCallback;
+import com.google.android.gms.cast.framework.media.internal.ImageFetcher;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
@@ -23,7 +23,7 @@ import com.google.android.gms.common.images.WebImage;
 
 import java.util.List;
 
-public final class MediaArtworkView extends CastListener
+public final class MediaArtworkView extends UIController
 {
 	public final ImageView imageView;
 	public final ImageHints imageHints;
@@ -70,26 +70,26 @@ public final class MediaArtworkView extends CastListener
 
 				if (picker != null
 						&& (image = picker.onPickImage(
-								mediaInfo.k/* 获得元数据 */,
+								mediaInfo.getMetadata()/* 获得元数据 */,
 								this.imageHints)) != null
-						&& image.b != null)
+						&& image.getUrl() != null)
 				{
-					uri = image.b;
+					uri = image.getUrl();
 				}
 				else
 				{
 					// 图片提供者没有给出图片，改用元数据中的第一张图片
-					MediaMetadata metadata = mediaInfo.k;
+					MediaMetadata metadata = mediaInfo.getMetadata();
 
 					if (metadata != null)
 					{
-						List<WebImage> imageList = metadata.a;
+						List<WebImage> imageList = metadata.getImages();
 
 						// 如果 元数据图片列表 存在
 						if (imageList != null &&
 								imageList.size() > 0) {
-							uri = metadata.a.
-									get(0).b;
+							uri = metadata.getImages().
+									get(0).getUrl();
 						}
 					}
 				}
@@ -144,10 +144,10 @@ public final class MediaArtworkView extends CastListener
 		ImagePicker provider = null;
 
 		if (castContext != null) {
-			ThreadPreconditions.checkMainThread();
+			Preconditions.checkMainThread();
 			CastMediaOptions castOptions =
-					castContext.castOptions.m;
-			if (castOptions != null) { provider = castOptions.o(); }
+					castContext.castOptions.getCastMediaOptions();
+			if (castOptions != null) { provider = castOptions.getImagePicker(); }
 		}
 
 		this.imageProvider = provider;

@@ -5,13 +5,15 @@ import android.widget.TextView;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class MetadataTextUpdater extends castui.CastListener {
+public final class MetadataTextUpdater extends UIController {
 
     public final TextView textView;
     public final ArrayList keys = new ArrayList<>();
@@ -21,14 +23,14 @@ public final class MetadataTextUpdater extends castui.CastListener {
     }
     @Override
     public final void onMediaStatusUpdated() {
-        castmedia.RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
+        RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
         if (remoteMediaClient != null && remoteMediaClient.hasMediaSession()) {
             MediaStatus mediaStatus =
                     remoteMediaClient.getMediaStatus();
             Objects.requireNonNull(mediaStatus, "null reference");
-            MediaInfo mediaInfo = mediaStatus.a;
+            MediaInfo mediaInfo = mediaStatus.getMediaInfo();
             if (mediaInfo != null) {
-                MediaMetadata metadata = mediaInfo.k;
+                MediaMetadata metadata = mediaInfo.getMetadata();
                 if (metadata == null)
                     return;
                 // Shows the first key the metadata contains, or clears the text if none matches.
@@ -38,8 +40,8 @@ public final class MetadataTextUpdater extends castui.CastListener {
                     this.textView.setText("");
                     return;
                 }
-                while (!metadata.o(key = (String) iterator.next()));
-                this.textView.setText(metadata.p(key));
+                while (!metadata.containsKey(key = (String) iterator.next()));
+                this.textView.setText(metadata.getString(key));
             }
         }
     }

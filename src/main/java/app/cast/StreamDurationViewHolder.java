@@ -2,19 +2,20 @@ package app.cast;
 
 import android.widget.TextView;
 
-import castframework.CastSession;
-import castmedia.RemoteMediaClient;
-import castui.CastListener;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.cast.framework.media.uicontroller.MediaTimeline;
+import com.google.android.gms.cast.framework.media.uicontroller.UIController;
 
 import code.name.monkey.retromusic.R;
 
 import com.google.android.gms.cast.MediaInfo;
 
 /** Updates a TextView to show the duration of a cast receiver stream. */
-public final class StreamDurationViewHolder extends CastListener implements RemoteMediaClient.ProgressListener {
+public final class StreamDurationViewHolder extends UIController implements RemoteMediaClient.ProgressListener {
 
   public final TextView durationText;
-  public final androidx.lifecycle.v_2 lifecycleOwner;
+  public final MediaTimeline timeline;
 
   @Override
   public final void onSessionConnected(CastSession castSession) {
@@ -43,15 +44,15 @@ public final class StreamDurationViewHolder extends CastListener implements Remo
       durationText.setText(durationText.getContext().getString(R.string.cast_invalid_stream_duration_text));
     } else {
       long streamDuration = remoteMediaClient.getStreamDuration();
-      if (streamDuration == MediaInfo.A)
+      if (streamDuration == MediaInfo.UNKNOWN_DURATION)
         streamDuration = remoteMediaClient.getApproximateStreamPosition();
-      durationText.setText(lifecycleOwner.o(streamDuration));
+      durationText.setText(timeline.formatTime(streamDuration));
     }
   }
 
-  public StreamDurationViewHolder(TextView durationText, androidx.lifecycle.v_2 lifecycleOwner) {
+  public StreamDurationViewHolder(TextView durationText, MediaTimeline timeline) {
     this.durationText = durationText;
-    this.lifecycleOwner = lifecycleOwner;
+    this.timeline = timeline;
     updateDurationText();
   }
 

@@ -14,15 +14,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.v_2;
-
-import castframework.CastContext;
-import castframework.CastSession;
-import castframework.SessionManager;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
 import code.name.monkey.retromusic.R;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.media.uicontroller.MediaTimeline;
 import com.google.android.gms.internal.cast.zzju;
 
 import java.time.Duration;
@@ -32,12 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: live dot, go-live button and stream time, ticking every second. */
+/** Live dot, go-live button and stream time, ticking every second. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveControlsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SessionManager manager = CastContext.getInstance(context).getSessionManager();
-    private final v_2 timeline = new v_2(manager);
+    private final MediaTimeline timeline = new MediaTimeline(manager);
     private final CastSession session = new CastSession();
     private final TextView liveText = new TextView(context), time = new TextView(context);
     private final ImageView dot = new ImageView(context);
@@ -56,7 +55,7 @@ public class LiveControlsTest {
     }
 
     private void status(int streamType, int state, long position, long[] range, boolean ad) {
-        MediaInfo info = new MediaInfo(streamType, streamType == MediaInfo.STREAM_TYPE_LIVE ? MediaInfo.A : 122_000, null, null);
+        MediaInfo info = new MediaInfo(streamType, streamType == MediaInfo.STREAM_TYPE_LIVE ? MediaInfo.UNKNOWN_DURATION : 122_000, null, null);
         session.getRemoteMediaClient().setMediaStatus(new MediaStatus(info, state, 0, position, ad, range));
     }
 

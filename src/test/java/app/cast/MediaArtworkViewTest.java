@@ -11,10 +11,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import castframework.CastContext;
-import castframework.CastSession;
-import castframework.SessionManager;
-import castmedia.ImagePicker;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.media.ImagePicker;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: placeholder, then the picker's or the metadata's image, decoded from a content: or file: URI. */
+/** Placeholder, then the picker's or the metadata's image, decoded from a content: or file: URI. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaArtworkViewTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -60,7 +60,7 @@ public class MediaArtworkViewTest {
 
     private void play(WebImage... images) {
         MediaMetadata metadata = new MediaMetadata();
-        Arrays.stream(images).forEach(metadata.a::add);
+        Arrays.stream(images).forEach(metadata.getImages()::add);
         MediaInfo info = new MediaInfo(MediaInfo.STREAM_TYPE_BUFFERED, 1_000, metadata, null);
         session.getRemoteMediaClient().setMediaStatus(new MediaStatus(info, MediaStatus.PLAYER_STATE_PLAYING, 0, 0, false, null));
     }

@@ -12,16 +12,16 @@ import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import mediarouter.MediaRouteSelector;
-import mediarouter.MediaRouter;
-import mediarouter.MediaRouter.RouteInfo;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
+import androidx.mediarouter.media.MediaRouter.RouteInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the IMediaRouter transactions, through RemoteInterfaceProxy over the service's Binder. */
+/** The IMediaRouter transactions, through RemoteInterfaceProxy over the service's Binder. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaRouterStubTest {
     private static final String CAST = "com.google.android.gms.cast.CATEGORY_CAST";

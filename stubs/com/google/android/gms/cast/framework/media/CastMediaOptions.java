@@ -1,8 +1,6 @@
 // Stand-in for Google Play services' com.google.android.gms.cast.framework.media.CastMediaOptions: the app's
-// media options, with its image picker under the name the app's code uses.
+// media options, with its image picker.
 package com.google.android.gms.cast.framework.media;
-
-import castmedia.ImagePicker;
 
 public final class CastMediaOptions {
     private final ImagePicker imagePicker;
@@ -12,7 +10,7 @@ public final class CastMediaOptions {
     }
 
     /** The image picker the app set, or null. */
-    public ImagePicker o() {
+    public ImagePicker getImagePicker() {
         return imagePicker;
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for Google Play services' RemoteMediaClient (com.google.android.gms.cast.framework.media, renamed
-// package): a Cast session's media channel. Every answer comes from the MediaStatus the receiver last sent
+// Stand-in for Google Play services' com.google.android.gms.cast.framework.media.RemoteMediaClient: a Cast
+// session's media channel. Every answer comes from the MediaStatus the receiver last sent
 // (setMediaStatus); positions are extrapolated from the time it arrived. Progress listeners tick on the main
 // looper.
-package castmedia;
+package com.google.android.gms.cast.framework.media;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import castframework.SessionManager;
+import com.google.android.gms.cast.framework.SessionManager;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaStatus;
@@ -43,7 +43,7 @@ public final class RemoteMediaClient {
     }
 
     public MediaInfo getMediaInfo() {
-        return status == null ? null : status.a;
+        return status == null ? null : status.getMediaInfo();
     }
 
     public boolean hasMediaSession() {
@@ -89,10 +89,10 @@ public final class RemoteMediaClient {
         return isLiveStream() && status.liveSeekableRange != null;
     }
 
-    /** Duration in milliseconds, or {@link MediaInfo#A} when it is not known. */
+    /** Duration in milliseconds, or {@link MediaInfo#UNKNOWN_DURATION} when it is not known. */
     public long getStreamDuration() {
         MediaInfo info = getMediaInfo();
-        return info == null ? MediaInfo.A : info.streamDuration;
+        return info == null ? MediaInfo.UNKNOWN_DURATION : info.streamDuration;
     }
 
     private long elapsed() {
