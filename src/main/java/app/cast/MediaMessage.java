@@ -39,7 +39,7 @@ public final class MediaMessage extends GeneratedMessageLite<MediaMessage, Messa
                             "",
                             com.bumptech.glide.Helpers.k,
                             "",
-                            com.bumptech.glide.e_2.a,
+                            com.bumptech.glide.MessageVerifiers.verifier,
                             "",
                             "",
                             AppIdentity.class,
