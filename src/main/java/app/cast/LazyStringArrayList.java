@@ -81,7 +81,7 @@ public final class LazyStringArrayList extends AbstractProtobufList implements R
         }
         byte[] bArr = (byte[]) obj;
         String str = new String(bArr, ProtoUtil.UTF_8);
-        if (com.google.android.gms.internal.cast.s_2.a.g(bArr, bArr.length)) {
+        if (com.google.android.gms.internal.cast.Utf8Processor.INSTANCE.isValidUtf8(bArr, bArr.length)) {
             list.set(i, str);
         }
         return str;

@@ -23,6 +23,6 @@ public final class zzoe {
 
     /** Whether the bytes are valid UTF-8. */
     public boolean p() {
-        return s_2.a.g(bytes, bytes.length);
+        return Utf8Processor.INSTANCE.isValidUtf8(bytes, bytes.length);
     }
 }
