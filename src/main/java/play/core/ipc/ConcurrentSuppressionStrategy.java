@@ -1,11 +1,9 @@
 package play.core.ipc;
 
 import java.lang.ref.Reference;
-import java.lang.ref.ReferenceQueue;
 import java.util.List;
 import java.util.Objects;
 import java.util.Vector;
-import java.util.concurrent.ConcurrentHashMap;
 
 import throwables.SuppressionStrategy;
 import throwables.SuppressionTable;
@@ -23,26 +21,25 @@ public final class ConcurrentSuppressionStrategy extends SuppressionStrategy {
         }
         Objects.requireNonNull(suppressed, "The suppressed exception cannot be null.");
 
-        SuppressionTable suppressionMap = this.suppressionMap;
         // Drop entries whose throwables have been garbage collected
         while (true) {
             // Drains references the garbage collector has queued and removes their map entries.
-            Reference reference = ((ReferenceQueue) suppressionMap.queue).poll();
+            Reference reference = suppressionMap.queue.poll();
             if (reference == null) {
                 break;
             }
-            ((ConcurrentHashMap) suppressionMap.map).remove(reference);
+            suppressionMap.map.remove(reference);
         }
         // The lookup key has no queue; only the stored key is enqueued when its throwable is
         // collected.
         ThrowableReference key = new ThrowableReference(original, null);
-        List list = (List) ((ConcurrentHashMap) suppressionMap.map).get(key);
+        List list = (List) suppressionMap.map.get(key);
         if (list == null) {
             // Vector so concurrent adds to the same list are synchronized.
             list = new Vector<>(2);
             // putIfAbsent keeps the list of whichever thread stored first, so no suppressed
             // throwable is lost in a race.
-            List existing = (List) ((ConcurrentHashMap) suppressionMap.map).putIfAbsent(new ThrowableReference(original, (ReferenceQueue) suppressionMap.queue), list);
+            List existing = (List) suppressionMap.map.putIfAbsent(new ThrowableReference(original, suppressionMap.queue), list);
             if (existing != null) {
                 list = existing;
             }
