@@ -59,7 +59,7 @@ public final class CastClosedCaptionsButton extends UIController {
 							return;
 						}
 						type = localIterator.next().getType();
-					} while (type == 2 ? ++i <= 1 : type != 1);
+					} while (type == MediaTrack.TYPE_AUDIO ? ++i <= 1 : type != MediaTrack.TYPE_TEXT);
 
 					if (!this.remoteMediaClient.isPlayingAd()) {
 						// 启用当前控制（按钮）

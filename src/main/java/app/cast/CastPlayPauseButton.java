@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.ImageView;
 
 import com.google.android.gms.cast.framework.CastSession;
@@ -67,7 +68,7 @@ public final class CastPlayPauseButton extends UIController {
             view.setVisibility(View.GONE);
         }
         if (z && accessibilityFocused) {
-            imageView.sendAccessibilityEvent(8);
+            imageView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
     }
 
@@ -78,7 +79,7 @@ public final class CastPlayPauseButton extends UIController {
         if (view != null) {
             view.setVisibility(View.VISIBLE);
             if (accessibilityFocused) {
-                progressView.sendAccessibilityEvent(8);
+                progressView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             }
         }
         imageView.setVisibility(true == hideWhenDisabled ? View.INVISIBLE : View.VISIBLE);

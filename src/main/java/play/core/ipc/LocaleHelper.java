@@ -31,7 +31,7 @@ public final class LocaleHelper {
         Configuration configuration = context.getResources().getConfiguration();
         // API 24 added LocaleList; older releases expose one Configuration.locale, so the list has
         // a single entry.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             LocaleList localeList = configuration.getLocales();
             List<String> localeTags = new ArrayList<>(localeList.size());
             for (int i = 0; i < localeList.size(); i++) {
